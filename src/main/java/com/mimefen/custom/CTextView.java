@@ -1,0 +1,38 @@
+package com.mimefen.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import org.apache.commons.lang3.StringEscapeUtils;
+
+public class CTextView extends AppCompatTextView {
+
+    public CTextView(Context context) {
+        super(context);
+    }
+
+    public CTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * All text shown here goes through this, so Java escapes such as a backslash-n become real
+     * characters. Null shows as an empty string.
+     */
+    @Override
+    public void setText(CharSequence text, TextView.BufferType type) {
+        if (text != null) {
+            text = StringEscapeUtils.unescapeJava(text.toString());
+        } else {
+            text = "";
+        }
+        super.setText(text, type);
+    }
+}
