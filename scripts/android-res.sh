@@ -51,12 +51,14 @@ if [ ${#resdirs[@]} -gt 0 ]; then
   for r in "${resdirs[@]}"; do res+=(-S "$r"); done
 fi
 
+# resources of the library stand-ins in stubs/ (their attrs, as their AARs would bring them)
+stubres=(); [ -d "$BASE/stubs/res" ] && stubres=(-S "$BASE/stubs/res")
 # The first -S wins: the app's res first. Library res are overlays (--auto-add-overlay).
 # R.java (final ids) for the app package; R.txt for lib-r.pl
 mkdir -p "$T/aapt"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${res[@]}" \
+  -S "$BASE/src/main/res" "${stubres[@]}" "${res[@]}" \
   -I "$FW" \
   -J "$GEN" --output-text-symbols "$T/aapt" \
   -F "$T/resources.ap_"

@@ -33,7 +33,7 @@ public class AppointmentInProgressTask extends AsyncTask<Void, Integer, Integer>
   private ResultHandler resultHandler;
   private ProgressDialog progressDialog;
 
-  AppointmentInProgressTask(Context context, Bundle extras) {
+  public AppointmentInProgressTask(Context context, Bundle extras) {
     this.context = context;
     this.userId  = extras.getInt("user_id");
     this.constId =  extras.getInt("const_id");

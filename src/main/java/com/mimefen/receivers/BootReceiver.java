@@ -13,7 +13,7 @@ public class BootReceiver extends BroadcastReceiver {
         // The connect service is started only when stored credentials are valid; otherwise the
         // boot broadcast is ignored.
         if (Preference.hasValidCredentials(context)) {
-            Intent start = new Intent("com.mimefen.doctor.action.CONNECT");
+            Intent start = new Intent("com.mimefen.doctor.action.CONNECT").setPackage(context.getPackageName());
             context.startService(start);
         }
     }

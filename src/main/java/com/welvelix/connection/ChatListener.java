@@ -32,13 +32,13 @@ public class ChatListener implements IncomingChatMessageListener, OutgoingChatMe
 	@Override
 	public void onReadReceived(Jid from, Jid to, String id, Stanza stanza) {
 		Log.i(TAG, "onReadReceived Stanza: " + stanza.toString());
-		onMessageListener.onMessageRead(stanza.getStanzaId());
+		onMessageListener.onMessageRead(id);
 	}
 
 	@Override
 	public void onReceiptReceived(Jid from, Jid to, String id, Stanza stanza) {
 		Log.i(TAG, "onReceiptReceived Stanza: " + stanza.toString());
-		onMessageListener.onMessageReceipt(stanza.getStanzaId());
+		onMessageListener.onMessageReceipt(id);
 	}
 
 	@Override

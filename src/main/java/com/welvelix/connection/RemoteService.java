@@ -364,7 +364,7 @@ public class RemoteService extends AidlService<IRemoteInterface.Stub> {
                     try {
                         Log.i(TAG, "Callback: " + mCallbacks.getBroadcastItem(i).getClass().getName());
                         IRemoteCallback targetCallback = mCallbacks.getBroadcastItem(i);
-                        mCallbacks.getBroadcastItem(i).onMessageStatus(stanzaId, messageType);
+                        mCallbacks.getBroadcastItem(i).onMessageStatus(messageType, stanzaId);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

@@ -1,0 +1,93 @@
+package com.mimefen.continuacdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mimefen.continuacdc.R;
+
+/**
+ * Holds the views of activity_usage_details.xml: a usage report. All fields are non-null after
+ * bind, which throws on the first view it cannot find.
+ */
+public final class ActivityUsageDetailsBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView usageTv;
+
+  private ActivityUsageDetailsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull RecyclerView recycleView, @NonNull Toolbar toolbar, @NonNull TextView usageTv) {
+    this.rootView = rootView;
+    this.recycleView = recycleView;
+    this.toolbar = toolbar;
+    this.usageTv = usageTv;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUsageDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUsageDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_usage_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUsageDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id on the first missing view, which the exception then names.
+    missingId: {
+      id = R.id.recycleView;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.usageTv;
+      TextView usageTv = ViewBindings.findChildViewById(rootView, id);
+      if (usageTv == null) {
+        break missingId;
+      }
+
+      return new ActivityUsageDetailsBinding((CoordinatorLayout) rootView, recycleView, toolbar,
+          usageTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.mimefen.numberpicker.Enums;
+
+public enum ActionEnum {
+    INCREMENT, DECREMENT
+}

@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart's Entry: the library is not served by the registry; written from the
+// app's callers (the healthrecord fragments), only the members they call.
+package com.github.mikephil.charting.data;
+
+/** One point of a data set. */
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
