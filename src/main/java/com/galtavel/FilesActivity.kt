@@ -81,7 +81,7 @@ class FilesActivity : BaseActivity(), OnFileTouchListener {
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        viewModel.getFiles().observe(this, androidx.lifecycle.Observer {
+        viewModel.files.observe(this, androidx.lifecycle.Observer {
             // Passes a fresh copy because setData clears the adapter's own list before adding.
             binding.filesAdapter?.setData(ArrayList(it))
             binding.hasItem = it.isEmpty()

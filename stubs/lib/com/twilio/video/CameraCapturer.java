@@ -11,10 +11,6 @@ public class CameraCapturer implements VideoCapturer {
         this.cameraSource = cameraSource;
     }
 
-    public synchronized CameraSource getCameraSource() {
-        return cameraSource;
-    }
-
     public synchronized void switchCamera() {
         cameraSource = cameraSource == CameraSource.FRONT_CAMERA ? CameraSource.BACK_CAMERA : CameraSource.FRONT_CAMERA;
     }

@@ -1,31 +1,20 @@
 // Stand-in for Twilio Video's ConnectOptions (see Video.java for why): only the builder calls the
-// app makes; the options are kept as given.
+// app makes. Without a media service the token and tracks go nowhere; the room keeps its name.
 package com.twilio.video;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ConnectOptions {
-    final String accessToken;
     final String roomName;
-    final List<LocalAudioTrack> audioTracks;
-    final List<LocalVideoTrack> videoTracks;
 
-    private ConnectOptions(Builder builder) {
-        accessToken = builder.accessToken;
-        roomName = builder.roomName;
-        audioTracks = builder.audioTracks;
-        videoTracks = builder.videoTracks;
+    private ConnectOptions(String roomName) {
+        this.roomName = roomName;
     }
 
     public static class Builder {
-        private final String accessToken;
         private String roomName;
-        private List<LocalAudioTrack> audioTracks = new ArrayList<>();
-        private List<LocalVideoTrack> videoTracks = new ArrayList<>();
 
         public Builder(String accessToken) {
-            this.accessToken = accessToken;
         }
 
         public Builder roomName(String roomName) {
@@ -34,17 +23,15 @@ public class ConnectOptions {
         }
 
         public Builder audioTracks(List<LocalAudioTrack> audioTracks) {
-            this.audioTracks = audioTracks;
             return this;
         }
 
         public Builder videoTracks(List<LocalVideoTrack> videoTracks) {
-            this.videoTracks = videoTracks;
             return this;
         }
 
         public ConnectOptions build() {
-            return new ConnectOptions(this);
+            return new ConnectOptions(roomName);
         }
     }
 }

@@ -5,16 +5,14 @@ package com.twilio.video;
 import android.content.Context;
 
 public class LocalVideoTrack extends VideoTrack {
-    private final VideoCapturer videoCapturer;
     private boolean enabled;
 
-    private LocalVideoTrack(boolean enabled, VideoCapturer videoCapturer) {
+    private LocalVideoTrack(boolean enabled) {
         this.enabled = enabled;
-        this.videoCapturer = videoCapturer;
     }
 
     public static LocalVideoTrack create(Context context, boolean enabled, VideoCapturer videoCapturer) {
-        return new LocalVideoTrack(enabled, videoCapturer);
+        return new LocalVideoTrack(enabled);
     }
 
     public synchronized boolean isEnabled() {

@@ -6,15 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Room {
-    private final String name;
     private boolean connected = true;
 
-    Room(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+    Room() {
     }
 
     synchronized boolean isConnected() {

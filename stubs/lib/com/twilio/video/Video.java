@@ -10,7 +10,7 @@ import android.os.Looper;
 public abstract class Video {
 
     public static synchronized Room connect(Context context, ConnectOptions connectOptions, Room.Listener roomListener) {
-        Room room = new Room(connectOptions.roomName);
+        Room room = new Room();
         new Handler(Looper.myLooper()).post(() -> {
             if (room.isConnected()) roomListener.onConnected(room);
         });

@@ -11,8 +11,4 @@ public abstract class VideoTrack {
     public synchronized void addRenderer(VideoRenderer videoRenderer) {
         renderers.add(videoRenderer);
     }
-
-    public synchronized void removeRenderer(VideoRenderer videoRenderer) {
-        renderers.remove(videoRenderer);
-    }
 }

@@ -123,8 +123,9 @@ public class ConsultActionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Tools change the consult, its files and the member while this screen waits.
-        loadConsult();
+        // Tools change the consult, its files and the member while this screen waits. A screen
+        // that handed over to PatientListActivity has nothing to show.
+        if (!isFinishing()) loadConsult();
     }
 
     @Override

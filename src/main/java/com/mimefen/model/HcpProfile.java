@@ -263,6 +263,10 @@ public class HcpProfile extends RealmObject implements com_mimefen_model_HcpProf
         return realmGet$title();
     }
 
+    public void setHcp_p_id(int hcp_p_id) {
+        realmSet$hcp_p_id(hcp_p_id);
+    }
+
     public void setAward(String award) {
         realmSet$award(award);
     }
