@@ -51,9 +51,18 @@ public class BackendStandIn {
         serve(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
     }
 
-    /** Starts the stand-in on port 18080, once per JVM. */
+    /**
+     * Starts the stand-in on port 18080, once per class loader. Robolectric loads this class once
+     * per sandbox: a second sandbox in the same JVM finds the port served already and uses that
+     * copy (its own store stays unloaded).
+     */
     public static synchronized void start() throws IOException {
-        if (server == null) serve(PORT);
+        if (server != null) return;
+        try {
+            serve(PORT);
+        } catch (java.net.BindException e) {
+            System.out.println("[backend] port " + PORT + " is served already");
+        }
     }
 
     private static synchronized void serve(int port) throws IOException {
