@@ -52,14 +52,18 @@ public class BackendStandIn {
     }
 
     /**
-     * Starts the stand-in on port 18080, once per class loader. Robolectric loads this class once
-     * per sandbox: a second sandbox in the same JVM finds the port served already and uses that
-     * copy (its own store stays unloaded).
+     * Starts the stand-in on port 18080. Robolectric loads this class once per sandbox: the
+     * sandbox that starts it last takes the port over from another sandbox's copy, so the store its
+     * tests change through table() and reset() is the one that answers. A port served from
+     * outside the JVM is used as it is.
      */
     public static synchronized void start() throws IOException {
-        if (server != null) return;
+        Object running = System.getProperties().get("standin.backend.server");
+        if (server != null && server == running) return;
+        if (running instanceof HttpServer) ((HttpServer) running).stop(0);
         try {
             serve(PORT);
+            System.getProperties().put("standin.backend.server", server);
         } catch (java.net.BindException e) {
             System.out.println("[backend] port " + PORT + " is served already");
         }

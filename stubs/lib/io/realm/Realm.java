@@ -223,6 +223,13 @@ public class Realm implements Closeable {
     }
 
     private <E extends RealmObject> E add(E object) {
+        for (Field f : fields(object.getClass())) {   // as in Realm, a managed list is never null
+            try {
+                if (f.getType() == RealmList.class && f.get(object) == null) f.set(object, new RealmList<>());
+            } catch (IllegalAccessException e) {
+                throw new RealmException(e.toString());
+            }
+        }
         object.table = store.table(object.getClass());
         object.table.add(object);
         return object;

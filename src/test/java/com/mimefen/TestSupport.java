@@ -4,16 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
 
+import com.mimefen.base.ResultCallback;
+import com.mimefen.continuacdc.R;
+import com.mimefen.login.LogInActivity;
+import com.mimefen.monitor.DataMonitor;
 import com.welvelix.Bridge;
 import com.welvelix.connection.RemoteService;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Queue;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendStandIn;
 
 /** What the tests share: waiting for the app's background work, and the host's service binding. */
 public final class TestSupport {
@@ -39,11 +51,27 @@ public final class TestSupport {
         }
     }
 
+    /** Takes the code a task reports through the app's ResultHandler; await() waits for it. */
+    public static class Completion extends ResultCallback<Object> {
+        private Integer code;
+
+        @Override
+        public void onCompletion(int code) {
+            this.code = code;
+        }
+
+        public int await(String what) {
+            waitUntil(what, () -> code != null);
+            return code;
+        }
+    }
+
     /**
      * Robolectric's bindService connects a null binder unless the host is told which service
      * answers: this creates RemoteService as Android would and binds Bridge to it again.
      */
     public static RemoteService bindChatService() {
+        Bridge.getInstance().logOut();   // an earlier test's connection would share hcp101's session
         Application app = RuntimeEnvironment.getApplication();
         RemoteService service = Robolectric.setupService(RemoteService.class);
         ComponentName name = new ComponentName(app, RemoteService.class);
@@ -51,6 +79,38 @@ public final class TestSupport {
                 new Intent().setComponent(name), name, service.onBind(new Intent()));
         Bridge.initialize(app);
         shadowOf(Looper.getMainLooper()).idle();
+        try {   // DataMonitor's pooled tasks keep the application (prefs) of the test that made them
+            Field pool = DataMonitor.class.getDeclaredField("mMonitorTaskWorkQueue");
+            pool.setAccessible(true);
+            ((Queue<?>) pool.get(DataMonitor.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return service;
+    }
+
+    /**
+     * A user on a phone in India opens the login screen, waits for the dial code of the phone's
+     * region, types the seeded doctor's mobile and the given password and taps login.
+     */
+    public static LogInActivity logIn(String password) throws IOException {
+        BackendStandIn.start();
+        BackendStandIn.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        EditText code = login.findViewById(R.id.codeTIE);
+        waitUntil("the dial code of the phone's region", () -> code.length() > 0);
+        ((EditText) login.findViewById(R.id.mobileTIE)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.passwordTIE)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        return login;
+    }
+
+    /** Signs the seeded doctor in (J03) and returns the intent of the screen the sign-in started. */
+    public static Intent signIn() throws IOException {
+        LogInActivity login = logIn("doctor101");
+        waitUntil("the screen after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
     }
 }
