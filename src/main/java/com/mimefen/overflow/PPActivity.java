@@ -11,7 +11,7 @@ import com.mimefen.network.Network;
 import com.mimefen.utils.Utils;
 
 /**
- * The privacy policy of the portal in a WebView.
+ * The privacy policy of the portal in a WebView; TSActivity shows the terms the same way.
  */
 public class PPActivity extends BaseActivity {
 
@@ -38,6 +38,10 @@ public class PPActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
-        binding.webView.loadUrl(Utils.POLICY_URL);
+        binding.webView.loadUrl(pageUrl());
+    }
+
+    protected String pageUrl() {
+        return Utils.POLICY_URL;
     }
 }
