@@ -3,9 +3,12 @@
 // and can't be had, so this small HTTP server answers the same calls on this machine:
 // POST /_ah/api/loginCPWL/v1/{method}[/{path argument}], parameters in the query string, content as
 // a JSON body (gzipped or not). It works on an in-memory store loaded from stubs/backend/seed.json;
-// application errors come back as HTTP 200 with error_code (7: unknown session key).
+// application errors come back as HTTP 200 with error_code (7: unknown session key). Each area of
+// the app has its calls in a class of its own here (AREAS). Files are posted as multipart to the
+// upload URL that hcpUploadURL hands out, kept in memory and served at /servefiles?blob_key=.
 // Start it alone (org.json comes from Robolectric's android-all jar):
-//   java -cp <android-all.jar> stubs/backend/standin/backend/BackendStandIn.java [port]
+//   javac -d /tmp/backend -cp <android-all.jar> stubs/backend/standin/backend/*.java
+//   java -cp /tmp/backend:<android-all.jar> standin.backend.BackendStandIn [port]
 package standin.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,8 +26,10 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -43,7 +48,17 @@ public class BackendStandIn {
     static final String[] LINKED = {"consult_files", "consult_rx", "consult_notes", "consult_labs",
             "consult_services", "consult_diet", "consult_chat", "consult_ht"};
 
+    /** The calls of one area of the app; an area answers null for a call that is not its own. */
+    interface Area {
+        JSONObject call(String method, int hcpId, JSONObject p, JSONObject body) throws Exception;
+    }
+
+    static final Area[] AREAS = {ProfileApi::call, ClinicApi::call, ConsultApi::call,
+            DocumentationApi::call, PatientApi::call, FeedApi::call};
+
     private static HttpServer server;
+    /** Uploaded files by blob key. */
+    private static final Map<String, byte[]> BLOBS = new HashMap<>();
     /** The store: one array of rows per table, keyed and shaped as the app reads them. */
     private static JSONObject db;
 
@@ -73,12 +88,15 @@ public class BackendStandIn {
         reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(API, BackendStandIn::handle);
+        server.createContext("/upload/", BackendStandIn::upload);
+        server.createContext("/servefiles", BackendStandIn::serveFile);
         server.start();
         System.out.println("[backend] serving http://127.0.0.1:" + port + API);
     }
 
     /** Reloads the seed data; sessions and secure codes go with the old store. */
     public static synchronized void reset() {
+        BLOBS.clear();
         try {
             db = new JSONObject(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8));
             // "today HH:mm" stands for that time of the day the store is loaded, in epoch ms.
@@ -134,11 +152,7 @@ public class BackendStandIn {
             e.printStackTrace();
             reply = error(1);
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=UTF-8");
     }
 
     private static JSONObject call(String method, JSONObject p, JSONObject body) throws Exception {
@@ -149,6 +163,8 @@ public class BackendStandIn {
                 return sendSecureCode(p.optString("email"));
             case "hcpResetPassword":
                 return resetPassword(p.optString("email"), p.optString("verificationCode"), p.optString("password"));
+            case "hcpUploadURLRegistration":
+                return uploadUrl();
         }
         JSONObject session = find("sessions", "session_key", p.optString("sessionKey"));
         if (session == null) return error(7);
@@ -173,9 +189,64 @@ public class BackendStandIn {
             case "hcpWaitRoom":
                 return consults(rows("consultation_visit", c -> c.optInt("hcp_id") == hcpId
                         && "online".equals(c.optString("visit_type"))));
+            case "hcpUploadURL":
+                return uploadUrl();
             default:
+                for (Area area : AREAS) {
+                    JSONObject reply = area.call(method, hcpId, p, body);
+                    if (reply != null) return reply;
+                }
                 return error(3);
         }
+    }
+
+    /** An upload URL of this server's own, good for one file. */
+    private static JSONObject uploadUrl() throws JSONException {
+        return new JSONObject().put("uploadURL", "http://127.0.0.1:" + server.getAddress().getPort()
+                + "/upload/" + UUID.randomUUID());
+    }
+
+    /** Keeps the multipart part "file" under a new blob key and answers the key and serving URL. */
+    private static void upload(HttpExchange ex) throws IOException {
+        JSONObject reply;
+        try {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            int part = body.indexOf("name=\"file\"");
+            int start = body.indexOf("\r\n\r\n", part) + 4, end = body.indexOf("\r\n" + boundary, start);
+            if (part < 0 || end < 0) throw new IllegalArgumentException("no file part");
+            String key = "blob-" + UUID.randomUUID();
+            synchronized (BackendStandIn.class) {
+                BLOBS.put(key, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
+            }
+            reply = new JSONObject().put("blobKey", key).put("servingUrl", servingUrl(key));
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = error(1);
+        }
+        send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=UTF-8");
+    }
+
+    static String servingUrl(String blobKey) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/servefiles?blob_key=" + blobKey;
+    }
+
+    private static void serveFile(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        byte[] bytes;
+        synchronized (BackendStandIn.class) {
+            bytes = query == null ? null : BLOBS.get(query.replaceFirst("^blob_key=", ""));
+        }
+        if (bytes == null) send(ex, 404, new byte[0], "text/plain");
+        else send(ex, 200, bytes, "application/octet-stream");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
     }
 
     /** Checks the mobile (or e-mail) and password, opens a session and answers the doctor's snapshot. */
@@ -255,7 +326,7 @@ public class BackendStandIn {
     }
 
     /** The consults given with their members and every row linked to them. */
-    private static JSONObject consults(JSONArray consults) throws JSONException {
+    static JSONObject consults(JSONArray consults) throws JSONException {
         Set<Integer> constIds = ids(consults, "const_id"), memIds = ids(consults, "mem_id");
         JSONObject reply = new JSONObject().put("consultation_visit", consults)
                 .put("member", rows("member", r -> memIds.contains(r.optInt("mem_id"))));
@@ -263,23 +334,23 @@ public class BackendStandIn {
         return reply;
     }
 
-    private static JSONObject consultOf(int hcpId, String constId) {
+    static JSONObject consultOf(int hcpId, String constId) {
         JSONObject consult = find("consultation_visit", "const_id", constId);
         return consult != null && consult.optInt("hcp_id") == hcpId ? consult : null;
     }
 
     /** The doctor whose mobile or e-mail this is. */
-    private static JSONObject doctor(String user) {
+    static JSONObject doctor(String user) {
         JSONObject hcp = find("hcp", "mobile", user);
         return hcp != null ? hcp : find("hcp", "email", user);
     }
 
-    private static JSONObject find(String table, String key, String value) {
+    static JSONObject find(String table, String key, String value) {
         JSONArray found = rows(table, r -> !value.isEmpty() && value.equals(r.optString(key)));
         return found.optJSONObject(0);
     }
 
-    private static JSONArray rows(String table, Predicate<JSONObject> keep) {
+    static JSONArray rows(String table, Predicate<JSONObject> keep) {
         JSONArray all = table(table), out = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             if (keep.test(all.optJSONObject(i))) out.put(all.optJSONObject(i));
@@ -287,13 +358,13 @@ public class BackendStandIn {
         return out;
     }
 
-    private static Set<Integer> ids(JSONArray rows, String key) {
+    static Set<Integer> ids(JSONArray rows, String key) {
         Set<Integer> ids = new HashSet<>();
         for (int i = 0; i < rows.length(); i++) ids.add(rows.optJSONObject(i).optInt(key));
         return ids;
     }
 
-    private static JSONObject error(int code) {
+    static JSONObject error(int code) {
         try {
             return new JSONObject().put("error_code", code);
         } catch (JSONException e) {

@@ -1,8 +1,10 @@
 package com.mimefen.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.mimefen.TestSupport;
@@ -29,12 +31,18 @@ public class SplashActivityTest {
 
         Preference.saveProfileStatus(RuntimeEnvironment.getApplication(), false);
         assertEquals(CProfileActivity.class.getName(), route());
+        // the wizard's layout holds CardViews, whose R the build makes from the library
+        CProfileActivity wizard = Robolectric.buildActivity(CProfileActivity.class, started).setup().get();
+        assertFalse(wizard.isFinishing());
     }
+
+    private static Intent started;
 
     /** Launches the splash screen, waits out its delay and names the screen it started. */
     private static String route() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        started = shadowOf(splash).getNextStartedActivity();
+        return started.getComponent().getClassName();
     }
 }

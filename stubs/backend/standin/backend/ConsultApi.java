@@ -1,0 +1,18 @@
+package standin.backend;
+
+import org.json.JSONObject;
+
+/** The backend stand-in's calls of online consults: starting, scheduling, the video call and ending. */
+final class ConsultApi {
+
+    private ConsultApi() {
+    }
+
+    /** Answers the call, or null when it is not one of this area's. */
+    static JSONObject call(String method, int hcpId, JSONObject p, JSONObject body) throws Exception {
+        switch (method) {
+            default:
+                return null;
+        }
+    }
+}
