@@ -30,6 +30,7 @@ import com.mimefen.continuacdc.R;
 import com.mimefen.continuacdc.databinding.FragmentShortProfileBinding;
 import com.mimefen.custom.SpanBuilder;
 import com.mimefen.model.HcpProfile;
+import com.mimefen.healthtip.HealthTipActivity;
 import com.mimefen.network.Network;
 import com.mimefen.overflow.AboutUsActivity;
 import com.mimefen.overflow.ContactUsActivity;
@@ -39,6 +40,8 @@ import com.mimefen.overflow.PPActivity;
 import com.mimefen.overflow.TSActivity;
 import com.mimefen.profile.EPracticeActivity;
 import com.mimefen.profile.EProfileActivity;
+import com.mimefen.profile.VBankActivity;
+import com.mimefen.report.UsageActivity;
 import com.mimefen.utils.DialogUtils;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.Preference;
@@ -124,6 +127,9 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
         binding.tsTv.setOnClickListener(this);
         binding.ppTv.setOnClickListener(this);
         binding.logOutTv.setOnClickListener(this);
+        binding.bankTv.setOnClickListener(this);
+        binding.usageTv.setOnClickListener(this);
+        binding.healthFeedTv.setOnClickListener(this);
         binding.setUpBtn.setOnClickListener(this);
 
         // Therapists get no profile entry, and the out-of-office button is disabled for them.
@@ -192,6 +198,20 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
                 break;
             case R.id.logOutTv:
                 intent = new Intent(getActivity(), LogOutActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.bankTv:
+                intent = new Intent(getActivity(), VBankActivity.class);
+                intent.putExtra("hcp_id", hcpProfile.getHcpId());
+                startActivity(intent);
+                break;
+            case R.id.usageTv:
+                intent = new Intent(getActivity(), UsageActivity.class);
+                intent.putExtra("hcp_id", hcpProfile.getHcpId());
+                startActivity(intent);
+                break;
+            case R.id.healthFeedTv:
+                intent = new Intent(getActivity(), HealthTipActivity.class);
                 startActivity(intent);
                 break;
             case R.id.setUpBtn:

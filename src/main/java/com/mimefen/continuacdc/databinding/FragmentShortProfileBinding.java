@@ -28,6 +28,9 @@ public final class FragmentShortProfileBinding implements ViewBinding {
   public final TextView aboutTv;
 
   @NonNull
+  public final TextView bankTv;
+
+  @NonNull
   public final TextView csTv;
 
   @NonNull
@@ -35,6 +38,9 @@ public final class FragmentShortProfileBinding implements ViewBinding {
 
   @NonNull
   public final TextView faqTv;
+
+  @NonNull
+  public final TextView healthFeedTv;
 
   @NonNull
   public final TextView logOutTv;
@@ -66,17 +72,23 @@ public final class FragmentShortProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tsTv;
 
+  @NonNull
+  public final TextView usageTv;
+
   private FragmentShortProfileBinding(@NonNull NestedScrollView rootView, @NonNull TextView aboutTv,
-      @NonNull TextView csTv, @NonNull TextView detailTv, @NonNull TextView faqTv,
-      @NonNull TextView logOutTv, @NonNull LinearLayout mainContent,
+      @NonNull TextView bankTv, @NonNull TextView csTv, @NonNull TextView detailTv, @NonNull TextView faqTv,
+      @NonNull TextView healthFeedTv, @NonNull TextView logOutTv, @NonNull LinearLayout mainContent,
       @NonNull TextView outOfDateTv, @NonNull TextView ppTv, @NonNull TextView practiceTv,
       @NonNull RoundedImageView profileImageView, @NonNull LinearLayout profileLinear,
-      @NonNull TextView profileTv, @NonNull MaterialButton setUpBtn, @NonNull TextView tsTv) {
+      @NonNull TextView profileTv, @NonNull MaterialButton setUpBtn, @NonNull TextView tsTv,
+      @NonNull TextView usageTv) {
     this.rootView = rootView;
     this.aboutTv = aboutTv;
+    this.bankTv = bankTv;
     this.csTv = csTv;
     this.detailTv = detailTv;
     this.faqTv = faqTv;
+    this.healthFeedTv = healthFeedTv;
     this.logOutTv = logOutTv;
     this.mainContent = mainContent;
     this.outOfDateTv = outOfDateTv;
@@ -87,6 +99,7 @@ public final class FragmentShortProfileBinding implements ViewBinding {
     this.profileTv = profileTv;
     this.setUpBtn = setUpBtn;
     this.tsTv = tsTv;
+    this.usageTv = usageTv;
   }
 
   @Override
@@ -124,6 +137,12 @@ public final class FragmentShortProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bankTv;
+      TextView bankTv = ViewBindings.findChildViewById(rootView, id);
+      if (bankTv == null) {
+        break missingId;
+      }
+
       id = R.id.csTv;
       TextView csTv = ViewBindings.findChildViewById(rootView, id);
       if (csTv == null) {
@@ -139,6 +158,12 @@ public final class FragmentShortProfileBinding implements ViewBinding {
       id = R.id.faqTv;
       TextView faqTv = ViewBindings.findChildViewById(rootView, id);
       if (faqTv == null) {
+        break missingId;
+      }
+
+      id = R.id.healthFeedTv;
+      TextView healthFeedTv = ViewBindings.findChildViewById(rootView, id);
+      if (healthFeedTv == null) {
         break missingId;
       }
 
@@ -206,10 +231,16 @@ public final class FragmentShortProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.usageTv;
+      TextView usageTv = ViewBindings.findChildViewById(rootView, id);
+      if (usageTv == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a NestedScrollView.
-      return new FragmentShortProfileBinding((NestedScrollView) rootView, aboutTv, csTv, detailTv,
-          faqTv, logOutTv, mainContent, outOfDateTv, ppTv, practiceTv, profileImageView,
-          profileLinear, profileTv, setUpBtn, tsTv);
+      return new FragmentShortProfileBinding((NestedScrollView) rootView, aboutTv, bankTv, csTv,
+          detailTv, faqTv, healthFeedTv, logOutTv, mainContent, outOfDateTv, ppTv, practiceTv,
+          profileImageView, profileLinear, profileTv, setUpBtn, tsTv, usageTv);
     }
     // Only reached through a break, so id is the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
