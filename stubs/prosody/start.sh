@@ -12,6 +12,7 @@ while read -r user host pass; do
     ctl register "$user" "$host" "$pass" # sets the password again if the account exists
 done <<'ACCOUNTS'
 hcp101 chat-server.example 101
+hcp102 chat-server.example 102
 pat201 xmpp-server.example 201
 pat202 xmpp-server.example 202
 cm401 chat-host.example 401

@@ -80,6 +80,9 @@ public class SetoutOfOfficeTask extends AsyncTask<Void, Integer, Integer> {
                         aRealm.executeTransaction(tRealm -> {
                             tRealm.copyToRealmOrUpdate(hcpProfile);
                         });
+                        // The caller shows the saved dates from this profile.
+                        if (resultHandler != null)
+                            resultHandler.onDataReceived(hcpProfile);
                     }
 
                 }

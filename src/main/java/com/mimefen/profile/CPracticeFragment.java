@@ -794,6 +794,8 @@ public class CPracticeFragment extends Fragment implements View.OnClickListener,
 
     private void setProfileData(HcpProfile hcpProfile) {
         if (hcpProfile != null) {
+            // Kept for the personal fields that Next and Back carry over.
+            this.hcpProfile = hcpProfile;
             binding.clinicNameTIE.setText(hcpProfile.realmGet$clinicName());
             binding.addressTIE.setText(hcpProfile.realmGet$address());
             binding.citiesATV.setText(hcpProfile.realmGet$city());
