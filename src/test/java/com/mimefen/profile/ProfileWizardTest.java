@@ -288,7 +288,7 @@ public class ProfileWizardTest {
         return ((TextView) wizard.findViewById(id)).getText().toString();
     }
 
-    private static Object field(Object owner, String name) {
+    static Object field(Object owner, String name) {
         try {
             java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
