@@ -97,7 +97,7 @@ public class LogInTaskTest {
         assertEquals(101, Preference.userHCP(app));
         assertTrue(Preference.hasCompletedProfile(app));
 
-        // Every seeded row belongs to doctor 101: each table of the snapshot lands whole.
+        // Every seeded row but doctor 102's own belongs to doctor 101: each table of the snapshot lands whole.
         Map<String, Class<? extends RealmObject>> tables = new LinkedHashMap<>();
         tables.put("hcp", HcpProfile.class);
         tables.put("hcp_bh", BusinessHour.class);
@@ -120,7 +120,8 @@ public class LogInTaskTest {
         tables.put("rx_templates", Template.class);
         try (Realm realm = Realm.getDefaultInstance()) {
             for (Map.Entry<String, Class<? extends RealmObject>> t : tables.entrySet()) {
-                assertEquals(t.getKey(), BackendStandIn.table(t.getKey()).length(), realm.where(t.getValue()).count());
+                int others = t.getKey().equals("hcp") ? 1 : 0;   // doctor 102, whose profile is not complete
+                assertEquals(t.getKey(), BackendStandIn.table(t.getKey()).length() - others, realm.where(t.getValue()).count());
             }
             assertEquals(BackendStandIn.table("rx_templates").getJSONObject(0).getJSONArray("items").length(),
                     realm.where(TemplateItem.class).count());

@@ -120,7 +120,7 @@ public class ProfileWizardTest {
         // J12: the contract of the sign-in, bank details, the fee box ticked, Save
         assertNotNull(step(CBankFragment.class));
         TestSupport.waitUntil("the contract", () -> "Doctor services agreement".equals(text(R.id.contractTitleTv)));
-        assertTrue(text(R.id.descTv).contains("The platform keeps 10%"));
+        assertTrue(text(R.id.descTv).contains("usage fee of 10%"));
         type(R.id.beneficiaryTIE, "Vikram Shah");
         type(R.id.accountTIE, "0012345678");
         type(R.id.ifscTIE, "HDFC0000123");
