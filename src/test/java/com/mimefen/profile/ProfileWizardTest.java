@@ -36,7 +36,6 @@ import com.mimefen.continuacdc.R;
 import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.dashboard.ShortProfileFragment;
 import com.mimefen.login.LogInActivity;
-import com.mimefen.tools.SignatureDialog;
 import com.mimefen.utils.PickerDialog;
 
 import io.realm.Realm;
