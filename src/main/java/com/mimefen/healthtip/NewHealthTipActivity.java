@@ -207,7 +207,7 @@ public class NewHealthTipActivity extends BaseActivity
                                     return;
                                 }
                                 DialogUtils.singleBtnDialogWithFin(NewHealthTipActivity.this, "Success",
-                                        "our message has been posted to your patients' Health Feed!");
+                                        "Your message has been posted to your patients' Health Feed!");
                             }
                         }).execute();
                 break;
