@@ -89,7 +89,7 @@ public class DischargeConsultTask extends AsyncTask<Void, Integer, Integer> {
 		            public void execute(Realm realm) {
 		                Consult consult = realm.where(Consult.class).equalTo("constId", constId)
 		                        .findFirst();
-		                consult.setStatus(Consult.Status.IN_PROGRESS.toString());
+		                consult.setStatus(Consult.Status.DISCHARGE.toString());
 		            }
 		        });
                     }

@@ -1,0 +1,146 @@
+package com.mimefen.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mimefen.TestSupport;
+import com.mimefen.continuacdc.R;
+import com.mimefen.dashboard.ClinicWaitListFragmentTest;
+import com.mimefen.dashboard.DashboardActivity;
+import com.mimefen.login.LogInActivity;
+
+import java.util.Calendar;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentActivityTest {
+
+    /** The clinic tab's new-appointment button, and the booking screen it opens, filled from the clinic. */
+    private static AppointmentActivity bookingScreen(DashboardActivity dashboard) {
+        dashboard.findViewById(R.id.newAppointmentFab).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        AppointmentActivity booking = Robolectric.buildActivity(AppointmentActivity.class, next).setup().get();
+        TextView procedure = booking.findViewById(R.id.procedureATV), code = booking.findViewById(R.id.codeTIE);
+        TestSupport.waitUntil("the clinic's procedure and the dial code", () -> "General consultation"
+                .equals(procedure.getText().toString()) && code.length() > 0);
+        return booking;
+    }
+
+    /** Signs the doctor in again on the store as it stands (TestSupport.signIn reloads the seed first). */
+    private static Intent signInAgain() {
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        EditText code = login.findViewById(R.id.codeTIE);
+        TestSupport.waitUntil("the dial code", () -> code.length() > 0);
+        ((EditText) login.findViewById(R.id.mobileTIE)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.passwordTIE)).setText("doctor101");
+        login.findViewById(R.id.loginBtn).performClick();
+        TestSupport.waitUntil("the screen after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    private static void pickTime(AppointmentActivity booking, int hour, int minute) {
+        booking.findViewById(R.id.timeTIE).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aBookingForAFamilyMemberIsOnThatDaysListAndAfterANewSignIn() throws Exception {
+        ActivityController<DashboardActivity> tab = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup();
+        RecyclerView list = tab.get().findViewById(R.id.recycleView);
+        TestSupport.waitUntil("today's clinic list", () -> ClinicWaitListFragmentTest.row(list, "Ravi Kumar") != null);
+        AppointmentActivity booking = bookingScreen(tab.get());
+
+        // Typing part of a mobile suggests the patients registered with it; picking one fills both fields.
+        AutoCompleteTextView mobile = booking.findViewById(R.id.mobileATV);
+        mobile.setText("98123");
+        TestSupport.waitUntil("the suggestions", () -> mobile.getAdapter().getCount() == 2);
+        mobile.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        mobile.setListSelection(0);
+        mobile.performCompletion();
+        assertEquals("Ravi Kumar", ((EditText) booking.findViewById(R.id.patientNameTIE)).getText().toString());
+        assertEquals("9812345601", mobile.getText().toString());
+        pickTime(booking, 16, 45);
+        ((CheckBox) booking.findViewById(R.id.remoteCheckBox)).setChecked(true);
+        booking.findViewById(R.id.nextBtn).performClick();
+
+        // The members registered under that name and mobile; the doctor books the daughter.
+        Intent next = shadowOf(booking).getNextStartedActivity();
+        BookPatientListActivity members = Robolectric.buildActivity(BookPatientListActivity.class, next).setup().get();
+        RecyclerView found = members.findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the family", () -> found.getChildCount() == 2);
+        View anu = found.getChildAt(1);
+        assertEquals("Anu Kumar", ((TextView) anu.findViewById(R.id.name_text)).getText().toString());
+        anu.performClick();
+        TestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        JSONObject booked = ClinicWaitListFragmentTest.consult(1007);
+        assertEquals(302, booked.getInt("mem_id"));
+        assertEquals(1616, booked.getInt("hco_id"));
+        assertEquals(11, booked.getInt("dpt_id"));
+        assertEquals(21, booked.getInt("room_id"));
+        assertEquals("31", booked.getString("serv_id"));
+        assertTrue(booked.getBoolean("remote_session"));
+        Calendar slot = Calendar.getInstance();
+        slot.setTimeInMillis(booked.getLong("scheduled_time"));
+        assertEquals(16, slot.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, slot.get(Calendar.MINUTE));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(members).getNextStartedActivity().getComponent().getClassName());
+        tab.pause().resume();
+        TestSupport.waitUntil("the new visit on the list", () -> ClinicWaitListFragmentTest.row(list, "Anu Kumar") != null);
+
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, signInAgain()).setup().get();
+        RecyclerView relisted = again.findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the new visit after a new sign-in", () -> ClinicWaitListFragmentTest.row(relisted, "Anu Kumar") != null);
+    }
+
+    @Test
+    public void anEmptyNameAnInvalidMobileOrNoTimeStopsTheBooking() throws Exception {
+        AppointmentActivity booking = bookingScreen(ClinicWaitListFragmentTest.clinicTab());
+        TextInputLayout name = booking.findViewById(R.id.patientNameTIL), mobile = booking.findViewById(R.id.mobileTIL);
+
+        booking.findViewById(R.id.nextBtn).performClick();
+        assertEquals("*", name.getError().toString());
+
+        ((EditText) booking.findViewById(R.id.patientNameTIE)).setText("Ravi Kumar");
+        ((EditText) booking.findViewById(R.id.mobileATV)).setText("12345");
+        booking.findViewById(R.id.nextBtn).performClick();
+        assertFalse(name.isErrorEnabled());
+        assertEquals("*", mobile.getError().toString());
+
+        ((EditText) booking.findViewById(R.id.mobileATV)).setText("9812345601");
+        booking.findViewById(R.id.nextBtn).performClick();
+        AlertDialog noTime = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Please enter a valid Time.", ((TextView) noTime.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(booking).getNextStartedActivity());
+    }
+}
