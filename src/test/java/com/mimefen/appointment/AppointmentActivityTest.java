@@ -28,6 +28,7 @@ import com.mimefen.login.LogInActivity;
 
 import java.util.Calendar;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentActivityTest {
@@ -100,7 +103,9 @@ public class AppointmentActivityTest {
         anu.performClick();
         TestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
-        JSONObject booked = ClinicWaitListFragmentTest.consult(1007);
+        JSONArray visits = BackendStandIn.table("consultation_visit");
+        JSONObject booked = visits.getJSONObject(visits.length() - 1);
+        assertEquals("scheduled", booked.getString("status"));
         assertEquals(302, booked.getInt("mem_id"));
         assertEquals(1616, booked.getInt("hco_id"));
         assertEquals(11, booked.getInt("dpt_id"));

@@ -42,6 +42,12 @@ public class ConsultActionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The status shown on today's row of Ravi Kumar, or null while the list has no such row. */
+    private static String status(RecyclerView list) {
+        View row = ClinicWaitListFragmentTest.row(list, "Ravi Kumar");
+        return row == null ? null : ((TextView) row.findViewById(R.id.statusTv)).getText().toString();
+    }
+
     @Test
     public void startingAndDischargingAVisitChangeItsStatusInTheStoreAndOnTheList() throws Exception {
         ActivityController<DashboardActivity> tab = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup();
@@ -60,15 +66,15 @@ public class ConsultActionActivityTest {
         assertEquals("in progress", ClinicWaitListFragmentTest.consult(1003).getString("status"));
         assertEquals("Status: in progress", info.getText().toString());
         assertEquals(View.GONE, hub.findViewById(R.id.startBtn).getVisibility());
+        tab.pause().resume();
+        TestSupport.waitUntil("the visit in progress on the list", () -> "IN PROGRESS".equals(status(list)));
 
         hub.findViewById(R.id.dischargeBtn).performClick();
         confirm();
         TestSupport.waitUntil("the hub to close", hub::isFinishing);
         assertEquals("discharge", ClinicWaitListFragmentTest.consult(1003).getString("status"));
         tab.pause().resume();
-        TestSupport.waitUntil("the discharged visit on the list", () -> ClinicWaitListFragmentTest.row(list, "Ravi Kumar") != null
-                && "DISCHARGE".equals(((TextView) ClinicWaitListFragmentTest.row(list, "Ravi Kumar")
-                .findViewById(R.id.statusTv)).getText().toString()));
+        TestSupport.waitUntil("the discharged visit on the list", () -> "DISCHARGE".equals(status(list)));
     }
 
     @Test
