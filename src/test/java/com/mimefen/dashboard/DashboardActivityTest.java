@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.mimefen.TestSupport;
 import com.mimefen.continuacdc.R;
@@ -28,6 +29,10 @@ public class DashboardActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs[i], dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
             assertEquals(titles[i], dashboard.getSupportActionBar().getTitle());
+            if (i == 3) {   // a user sees the profile loaded before tapping on
+                TextView detail = dashboard.findViewById(R.id.detailTv);
+                TestSupport.waitUntil("the profile", () -> detail.length() > 0);
+            }
         }
     }
 }
