@@ -50,7 +50,8 @@ import org.jivesoftware.smack.packet.Message;
  * message after a successful save.
  */
 public class RxActivity extends BaseActivity
-        implements PrescriptionAdapter.OnTouchListener, View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback {
+        implements PrescriptionAdapter.OnTouchListener, View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback,
+        SaveUpdateDialog.OnDialogActionListener {
 
     private final String TAG = "NewRxActivity";
 
@@ -469,7 +470,16 @@ public class RxActivity extends BaseActivity
         bundle.putString("instruction", instruction);
         bundle.putBoolean("update", false);
 
+        // The dialog asks whether to keep the list as a template too; onComplete submits.
+        SaveUpdateDialog.newInstance(bundle).show(getSupportFragmentManager(), SaveUpdateDialog.TAG);
+    }
 
+    @Override
+    public void onDiscard() {
+    }
+
+    @Override
+    public void onComplete(Bundle bundle) {
         List<Prescription> prescriptions = prescriptionAdapter.getAllPrescriptions();
 
         SubmitPrescriptionTask prescriptionTask = new SubmitPrescriptionTask(this, bundle, prescriptions)

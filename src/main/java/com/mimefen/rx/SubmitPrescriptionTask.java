@@ -48,6 +48,8 @@ public class SubmitPrescriptionTask extends AsyncTask<Integer, Void, Integer> {
     private ResultHandler resultHandler;
     private List<Prescription> medicineList;
     private final String from;
+    private final String templateName;
+    private final boolean saveTemplate;
 
     /**
      * Missing int keys read as 0 and missing strings as null. A const_id of 0 means no consult
@@ -64,6 +66,9 @@ public class SubmitPrescriptionTask extends AsyncTask<Integer, Void, Integer> {
         rxtId = params.getInt("rxt_id");
         from = params.getString("from");
         instruction = params.getString("instruction");
+        // Put in by SaveUpdateDialog: the list is kept as a template under this name too.
+        templateName = params.getString("template_name", "");
+        saveTemplate = params.getBoolean("save_template");
 
         this.medicineList = medicineList;
 
@@ -172,8 +177,8 @@ public class SubmitPrescriptionTask extends AsyncTask<Integer, Void, Integer> {
                         .setPatMemId(String.valueOf(memId))
                         .setPatUserId(String.valueOf(userId))
                         .setRxtId(rxt_id)
-                        .setTemplateName("")
-                        .setSaveTemplate(false)
+                        .setTemplateName(templateName)
+                        .setSaveTemplate(saveTemplate)
                         .setHcoId(String.valueOf(hcoId))
                         .setNoteId(String.valueOf(noteId))
                         .executeUnparsed();
@@ -188,8 +193,8 @@ public class SubmitPrescriptionTask extends AsyncTask<Integer, Void, Integer> {
                         .setPatMemId(String.valueOf(memId))
                         .setPatUserId(String.valueOf(userId))
                         .setRxtId(rxt_id)
-                        .setTemplateName("")
-                        .setSaveTemplate(false)
+                        .setTemplateName(templateName)
+                        .setSaveTemplate(saveTemplate)
                         .setHcoId(String.valueOf(hcoId))
                         .setNoteId(String.valueOf(noteId))
                         .executeUnparsed();
