@@ -211,7 +211,7 @@ public class BackendStandIn {
         JSONObject reply;
         try {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replaceFirst(";.*", "").replace("\"", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
             int part = body.indexOf("name=\"file\"");
             int start = body.indexOf("\r\n\r\n", part) + 4, end = body.indexOf("\r\n" + boundary, start);

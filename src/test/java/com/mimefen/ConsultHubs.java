@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,19 @@ import io.realm.Realm;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendStandIn;
 
 /**
  * The consult hubs as a user reaches them (sign in, the dashboard's clinic list or online wait
@@ -110,6 +117,29 @@ public final class ConsultHubs {
             @Override public void onMessageStatus(String status, String packetId) { }
         });
         return states;
+    }
+
+    /** The message of the dialog shown last. */
+    public static String dialogMessage() {
+        TestSupport.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The last row of a table of the backend stand-in's store that matches. */
+    public static JSONObject stored(String table, Predicate<JSONObject> match) {
+        JSONArray rows = BackendStandIn.table(table);
+        for (int i = rows.length() - 1; i >= 0; i--) {
+            if (match.test(rows.optJSONObject(i))) return rows.optJSONObject(i);
+        }
+        throw new AssertionError("no such row in " + table);
+    }
+
+    /** How many rows of a table of the store match. */
+    public static int count(String table, Predicate<JSONObject> match) {
+        JSONArray rows = BackendStandIn.table(table);
+        int n = 0;
+        for (int i = 0; i < rows.length(); i++) n += match.test(rows.optJSONObject(i)) ? 1 : 0;
+        return n;
     }
 
     /** Logs the doctor's chat off and waits for it. */

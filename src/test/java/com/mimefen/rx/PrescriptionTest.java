@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +29,11 @@ import com.mimefen.numberpicker.NumberPicker;
 
 import io.realm.Realm;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,8 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
@@ -71,13 +78,12 @@ public class PrescriptionTest {
         TestSupport.waitUntil("the saved prescription", rx::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rx).getResultCode());
 
-        JSONObject line = BackendStandIn.table("consult_rx").getJSONObject(BackendStandIn.table("consult_rx").length() - 1);
-        assertEquals(1003, line.getInt("const_id"));
+        JSONObject line = ConsultHubs.stored("consult_rx", r -> r.optInt("const_id") == 1003);
         assertEquals("Paracetamol", line.getString("rx_line_item"));
         assertEquals("Paracetamol 1 - 0 - 0 - 1 Tablet  X 5 DAYS", line.getString("full_rx_item"));
         assertEquals("After food", line.getString("comments"));
-        assertEquals("Plenty of fluids", last("consult_notes").getString("note"));
-        JSONObject template = last("rx_templates");
+        assertEquals("Plenty of fluids", ConsultHubs.stored("consult_notes", r -> r.optInt("const_id") == 1003).getString("note"));
+        JSONObject template = ConsultHubs.stored("rx_templates", r -> true);
         assertEquals("Fever tablets", template.getString("template_name"));
         assertEquals("Paracetamol", template.getJSONArray("items").getJSONObject(0).getString("brand_name"));
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -101,13 +107,12 @@ public class PrescriptionTest {
             lines.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
             TestSupport.waitUntil("the delete or stop choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // Stop
+            shadowOf(Looper.getMainLooper()).idle();   // the dialog hands its click on through the looper
             shadowOf(rx).clickMenuItem(R.id.action_save);
             saveDialog(rx).findViewById(R.id.saveBtn).performClick();
             TestSupport.waitUntil("the saved prescription", rx::isFinishing);
 
-            JSONObject line = BackendStandIn.table("consult_rx").getJSONObject(0);
-            assertEquals(3001, line.getInt("presc_id"));
-            assertTrue(line.getBoolean("discontinue"));
+            assertTrue(ConsultHubs.stored("consult_rx", r -> r.optInt("presc_id") == 3001).getBoolean("discontinue"));
             TestSupport.waitUntil("the RX_CONSULTS message", () -> received.stream().map(ConsultChat::new)
                     .anyMatch(c -> c.getConstId() == 1002 && c.getAction() == ConsultChat.Action.RX_CONSULTS));
         } finally {
@@ -116,12 +121,44 @@ public class PrescriptionTest {
         }
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** J36 as a screen would call it, with both calls: the photo is uploaded and kept as the doctor's file chat. */
+    @Test
+    public void aPhotoOfAPrescriptionIsUploadedAndKeptAsAFileChat() throws Exception {
+        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
+        RxActivity rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);
+        File photo = new File(rx.getCacheDir(), "rx.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle inPerson = new Bundle(rx.getIntent().getExtras());   // the ids the clinic hub gave, from "ipv"
+        Bundle online = new Bundle();
+        online.putInt("const_id", 1002);
+        online.putInt("mem_id", 303);
+        online.putInt("user_id", 202);
+        online.putInt("hco_id", 1616);
+        for (Bundle extras : new Bundle[]{inPerson, online}) {
+            extras.putString("image_uri", Uri.fromFile(photo).toString());
+            TestSupport.Completion done = new TestSupport.Completion();
+            new SubmitFileRxTask(rx, extras).withCompleteHandler(done).execute();
+            assertEquals(0, done.await("the prescription photo"));
+        }
+
+        for (int constId : new int[]{1003, 1002}) {
+            JSONObject chat = ConsultHubs.stored("consult_chat", c -> c.optInt("const_id") == constId
+                    && "rxfile".equals(c.optString("chat_action")));
+            assertEquals("IMG", chat.getString("file_type"));
+            try (InputStream served = new URL(chat.getString("serving_url")).openStream()) {   // sent as PNG
+                assertEquals("\u0089PNG", new String(served.readNBytes(4), StandardCharsets.ISO_8859_1));
+            }
+            try (Realm realm = Realm.getDefaultInstance()) {
+                assertEquals(chat.getString("blob_key"), realm.where(ConsultChat.class).equalTo("constId", constId)
+                        .equalTo("chatAction", "rxfile").findFirst().getBlobKey());
+            }
+        }
     }
 
-    private static JSONObject last(String table) throws Exception {
-        return BackendStandIn.table(table).getJSONObject(BackendStandIn.table(table).length() - 1);
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The save dialog RxActivity shows before it submits. */
