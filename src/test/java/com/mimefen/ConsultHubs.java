@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -59,6 +60,12 @@ public final class ConsultHubs {
     /** Clicks a view of a screen and builds the screen it starts. */
     public static <T extends Activity> T open(Activity from, View button, Class<T> screen) {
         button.performClick();
+        return next(from, screen);
+    }
+
+    /** Builds the screen that a screen starts (once its work is done). */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestSupport.waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent started = shadowOf(from).getNextStartedActivity();
         if (!screen.getName().equals(started.getComponent().getClassName())) {
             throw new AssertionError(started.getComponent().getClassName() + " started instead of " + screen.getName());
@@ -70,6 +77,7 @@ public final class ConsultHubs {
     public static void returnResult(Activity from, Activity to) {
         Intent request = from.getIntent();
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();   // the screen redraws what it got
     }
 
     /** Types into a field with suggestions and picks the suggestion at the position, as from its drop-down. */

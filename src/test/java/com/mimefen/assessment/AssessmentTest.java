@@ -1,0 +1,67 @@
+package com.mimefen.assessment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimefen.ConsultHubs;
+import com.mimefen.TestSupport;
+import com.mimefen.continuacdc.R;
+import com.mimefen.ipv.ConsultActionActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentTest {
+
+    /** J41: a question left unanswered is refused; the answers' scores give the result, saved with an observation. */
+    @Test
+    public void theAnswersGiveTheResultWhichIsSavedWithAnObservation() throws Exception {
+        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
+        AssessmentListActivity list = ConsultHubs.open(hub, hub.findViewById(R.id.assessmentBtn), AssessmentListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the assessments", () -> rows.getChildCount() == 1);
+        AssessmentDetailsActivity details = ConsultHubs.open(list, rows.getChildAt(0), AssessmentDetailsActivity.class);
+        TestSupport.waitUntil("the details", () -> text(details, R.id.nameTv).equals("Early speech check"));
+        TestActivity test = ConsultHubs.open(details, details.findViewById(R.id.testBtn), TestActivity.class);
+        TestSupport.waitUntil("the first question", () -> text(test, R.id.textCountTv).equals("1 Out of 3"));
+        test.findViewById(R.id.submitBtn).performClick();
+        assertEquals(test.getString(R.string.field_validation_option), ConsultHubs.dialogMessage());
+
+        String[] answers = {"No", "Yes", "Sometimes"};   // scores 2 + 0 + 1
+        for (int i = 0; i < answers.length; i++) {
+            String page = (i + 1) + " Out of 3";
+            TestSupport.waitUntil(page, () -> text(test, R.id.textCountTv).equals(page) && test.findViewById(R.id.radioGroup) != null);
+            ViewGroup options = test.findViewById(R.id.radioGroup);
+            for (int j = 0; j < options.getChildCount(); j++) {
+                if (((RadioButton) options.getChildAt(j)).getText().equals(answers[i])) options.getChildAt(j).performClick();
+            }
+            test.findViewById(R.id.submitBtn).performClick();
+        }
+        TestResultActivity result = ConsultHubs.next(test, TestResultActivity.class);
+        assertEquals("Some speech milestones are late.", text(result, R.id.resultTv));
+        ((EditText) result.findViewById(R.id.observationTIE)).setText("Says two words");
+        ConsultHubs.open(result, result.findViewById(R.id.saveBtn), AssessmentListActivity.class);
+
+        JSONObject saved = ConsultHubs.stored("visit_info", r -> "assessments".equals(r.optString("info_type")));
+        assertEquals(1003, saved.getInt("const_id"));
+        assertEquals("Early speech check", saved.getString("section_key"));
+        JSONArray fields = saved.getJSONArray("fields");
+        assertEquals("Some speech milestones are late.", fields.getJSONObject(0).getString("value"));
+        assertEquals("Says two words", fields.getJSONObject(1).getString("value"));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}
