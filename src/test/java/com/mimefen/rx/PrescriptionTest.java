@@ -90,6 +90,14 @@ public class PrescriptionTest {
             assertEquals(1, realm.where(Prescription.class).equalTo("constId", 1003).count());
             assertEquals(1, realm.where(Template.class).equalTo("templateName", "Fever tablets").count());
         }
+
+        rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);   // the Delete choice
+        removeFirstLine(rx, AlertDialog.BUTTON_POSITIVE);
+        TestSupport.waitUntil("the saved prescription", rx::isFinishing);
+        assertEquals(0, ConsultHubs.count("consult_rx", r -> r.optInt("const_id") == 1003));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(0, realm.where(Prescription.class).equalTo("constId", 1003).count());
+        }
     }
 
     /** J34 in an online consult: a medicine stopped and saved; the RX_CONSULTS message reaches the case manager. */
@@ -102,14 +110,7 @@ public class PrescriptionTest {
             OnLineConsultActionActivity hub = ConsultHubs.onlineConsult(1002);
             TestSupport.waitUntil("the doctor's chat login", () -> states.contains("CONNECTED"));
             RxActivity rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);
-            RecyclerView lines = rx.findViewById(R.id.recyclerView);
-            TestSupport.waitUntil("the stored medicine", () -> lines.getChildCount() == 1);
-            lines.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
-            TestSupport.waitUntil("the delete or stop choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // Stop
-            shadowOf(Looper.getMainLooper()).idle();   // the dialog hands its click on through the looper
-            shadowOf(rx).clickMenuItem(R.id.action_save);
-            saveDialog(rx).findViewById(R.id.saveBtn).performClick();
+            removeFirstLine(rx, AlertDialog.BUTTON_NEGATIVE);   // the Stop choice
             TestSupport.waitUntil("the saved prescription", rx::isFinishing);
 
             assertTrue(ConsultHubs.stored("consult_rx", r -> r.optInt("presc_id") == 3001).getBoolean("discontinue"));
@@ -155,6 +156,18 @@ public class PrescriptionTest {
                         .equalTo("chatAction", "rxfile").findFirst().getBlobKey());
             }
         }
+    }
+
+    /** Takes the Delete (positive) or Stop (negative) choice on the first medicine and saves without a template. */
+    private static void removeFirstLine(RxActivity rx, int choice) {
+        RecyclerView lines = rx.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the stored medicine", () -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+        TestSupport.waitUntil("the delete or stop choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the dialog hands its click on through the looper
+        shadowOf(rx).clickMenuItem(R.id.action_save);
+        saveDialog(rx).findViewById(R.id.saveBtn).performClick();
     }
 
     private static String text(Activity screen, int id) {
