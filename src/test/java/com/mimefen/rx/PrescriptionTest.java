@@ -62,6 +62,7 @@ public class PrescriptionTest {
         View dose = doses.getChildAt(0);
         ((NumberPicker) dose.findViewById(R.id.morningNP)).increment();
         ((NumberPicker) dose.findViewById(R.id.nightNP)).increment();
+        ((NumberPicker) dose.findViewById(R.id.startDayNP)).increment();   // from day 2
         ((NumberPicker) dose.findViewById(R.id.dayNP)).increment(5);
         ((EditText) add.findViewById(R.id.commentTIE)).setText("After food");
         add.findViewById(R.id.saveBtn).performClick();
@@ -82,6 +83,7 @@ public class PrescriptionTest {
         assertEquals("Paracetamol", line.getString("rx_line_item"));
         assertEquals("Paracetamol 1 - 0 - 0 - 1 Tablet  X 5 DAYS", line.getString("full_rx_item"));
         assertEquals("After food", line.getString("comments"));
+        assertEquals("2.0", line.getString("start_day"));
         assertEquals("Plenty of fluids", ConsultHubs.stored("consult_notes", r -> r.optInt("const_id") == 1003).getString("note"));
         JSONObject template = ConsultHubs.stored("rx_templates", r -> true);
         assertEquals("Fever tablets", template.getString("template_name"));
