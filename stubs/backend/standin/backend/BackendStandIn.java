@@ -139,6 +139,7 @@ public class BackendStandIn {
                 params.accumulate(URLDecoder.decode(kv[0], "UTF-8"),
                         kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
+            if (path.length > 1) params.put("path", path[1]);   // e.g. hcpGetHTDataSingle/{productSKU}
             InputStream in = ex.getRequestBody();
             if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) {
                 in = new GZIPInputStream(in);

@@ -346,7 +346,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             // by x.
             RealmResults<HealthTrendData> healthTrendDataRealmResults = realm.where(HealthTrendData.class)
                     .equalTo("memId", memId).findAll()
-                    .where().equalTo("htCode", ProductSKU.WMD_HT_WT_1614.toString()).findAll()
+                    .where().equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString()).findAll()
                     .where().between("captureDate", start, currentTimeMills).findAll()
                     .sort("captureDate", Sort.ASCENDING);
             ArrayList<Entry> yVals = new ArrayList<>();
@@ -437,7 +437,7 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             end = calendar.getTimeInMillis();
             RealmResults<HealthTrendData> healthTrendDataRealmResults = realm.where(HealthTrendData.class)
                     .equalTo("memId", memId).findAll()
-                    .where().equalTo("htCode", ProductSKU.WMD_HT_WT_1614.toString()).findAll()
+                    .where().equalTo("htCode", ProductSKU.WMD_HT_HC_1616.toString()).findAll()
                     .where().between("captureDate", start, end).findAll()
                     .sort("captureDate", Sort.ASCENDING);
             ArrayList<Entry> yVals = new ArrayList<>();

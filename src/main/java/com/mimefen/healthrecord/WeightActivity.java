@@ -105,7 +105,7 @@ public class WeightActivity extends BaseActivity {
      */
     protected void showFragment() {
         Bundle args = new Bundle();
-        args.putString("product_sku", ProductSKU.WMD_HT_HT_1615.toString());
+        args.putString("product_sku", ProductSKU.WMD_HT_WT_1614.toString());
         args.putInt("mem_id", memId);
         args.putString("gender", gender);
         args.putString("dob", dob);
@@ -114,7 +114,7 @@ public class WeightActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         WeightFragment weightFragment = new WeightFragment();
         weightFragment.setArguments(args);
-        ft.replace(R.id.container, weightFragment, ProductSKU.WMD_HT_HT_1615.toString()).commit();
+        ft.replace(R.id.container, weightFragment, ProductSKU.WMD_HT_WT_1614.toString()).commit();
     }
 
     private void pullDataFromServer(){
@@ -126,7 +126,7 @@ public class WeightActivity extends BaseActivity {
 
         Bundle args = new Bundle();
         args.putInt("mem_id", memId);
-        args.putString("product_sku", ProductSKU.WMD_HT_HT_1615.toString());
+        args.putString("product_sku", ProductSKU.WMD_HT_WT_1614.toString());
         args.putBoolean("isTemp",isTemp);
 
         new HealthDataPullerTask(this,args).withResultHandler(new ResultCallback() {

@@ -21,6 +21,8 @@ import com.mimefen.base.BaseActivity;
 import com.mimefen.continuacdc.R;
 import com.mimefen.continuacdc.databinding.ActivityPatShortProfileBinding;
 import com.mimefen.custom.SpanBuilder;
+import com.mimefen.healthrecord.BloodGlucoseActivity;
+import com.mimefen.healthrecord.BloodPressureActivity;
 import com.mimefen.healthrecord.HeadSizeActivity;
 import com.mimefen.healthrecord.HeartRateActivity;
 import com.mimefen.healthrecord.HeightActivity;
@@ -97,6 +99,8 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
         binding.heightTv.setOnClickListener(this);
         binding.headSizeTv.setOnClickListener(this);
         binding.heartRateTv.setOnClickListener(this);
+        binding.bloodPressureTv.setOnClickListener(this);
+        binding.bloodGlucoseTv.setOnClickListener(this);
         binding.medInfoTv.setOnClickListener(this);
         binding.fileTv.setOnClickListener(this);
 
@@ -280,6 +284,26 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 Intent hrIntent = new Intent(PatShortProfileActivity.this, HeartRateActivity.class);
                 hrIntent.putExtras(everlifeHRBundle);
                 startActivity(hrIntent);
+                break;
+            case R.id.bloodPressureTv:
+                Bundle everlifeBPBundle = new Bundle();
+                everlifeBPBundle.putString("product_sku", ProductSKU.WMD_HT_BP_1612.toString());
+                everlifeBPBundle.putInt("mem_id", member.getMemId());
+                everlifeBPBundle.putString("gender", member.getGender());
+                everlifeBPBundle.putString("dob", member.getDob());
+                Intent bpIntent = new Intent(PatShortProfileActivity.this, BloodPressureActivity.class);
+                bpIntent.putExtras(everlifeBPBundle);
+                startActivity(bpIntent);
+                break;
+            case R.id.bloodGlucoseTv:
+                Bundle everlifeBGBundle = new Bundle();
+                everlifeBGBundle.putString("product_sku", ProductSKU.WMD_HT_BG_1613.toString());
+                everlifeBGBundle.putInt("mem_id", member.getMemId());
+                everlifeBGBundle.putString("gender", member.getGender());
+                everlifeBGBundle.putString("dob", member.getDob());
+                Intent bgIntent = new Intent(PatShortProfileActivity.this, BloodGlucoseActivity.class);
+                bgIntent.putExtras(everlifeBGBundle);
+                startActivity(bgIntent);
                 break;
             case R.id.medInfoTv:
                 Bundle medInfoBundle = new Bundle();

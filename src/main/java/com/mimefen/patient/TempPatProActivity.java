@@ -19,6 +19,8 @@ import com.mimefen.base.BaseActivity;
 import com.mimefen.continuacdc.R;
 import com.mimefen.continuacdc.databinding.ActivityPatShortProfileBinding;
 import com.mimefen.custom.SpanBuilder;
+import com.mimefen.healthrecord.BloodGlucoseActivity;
+import com.mimefen.healthrecord.BloodPressureActivity;
 import com.mimefen.healthrecord.HeadSizeActivity;
 import com.mimefen.healthrecord.HeartRateActivity;
 import com.mimefen.healthrecord.HeightActivity;
@@ -91,6 +93,8 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
         binding.heightTv.setOnClickListener(this);
         binding.headSizeTv.setOnClickListener(this);
         binding.heartRateTv.setOnClickListener(this);
+        binding.bloodPressureTv.setOnClickListener(this);
+        binding.bloodGlucoseTv.setOnClickListener(this);
         binding.medInfoTv.setOnClickListener(this);
         loadMemberDetail(memId);
     }
@@ -272,6 +276,19 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 bundle.putString("dob", member.getDob());
                 bundle.putBoolean("isTemp", true);
                 intent = new Intent(this, HeartRateActivity.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
+                break;
+            case R.id.bloodPressureTv:
+            case R.id.bloodGlucoseTv:
+                bundle = new Bundle();
+                boolean bp = view.getId() == R.id.bloodPressureTv;
+                bundle.putString("product_sku", (bp ? ProductSKU.WMD_HT_BP_1612 : ProductSKU.WMD_HT_BG_1613).toString());
+                bundle.putInt("mem_id", member.getMemId());
+                bundle.putString("gender", member.getGender());
+                bundle.putString("dob", member.getDob());
+                bundle.putBoolean("isTemp", true);
+                intent = new Intent(this, bp ? BloodPressureActivity.class : BloodGlucoseActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

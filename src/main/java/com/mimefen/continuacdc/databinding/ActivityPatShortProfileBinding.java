@@ -27,6 +27,12 @@ public final class ActivityPatShortProfileBinding implements ViewBinding {
   public final TextView allergyTv;
 
   @NonNull
+  public final TextView bloodGlucoseTv;
+
+  @NonNull
+  public final TextView bloodPressureTv;
+
+  @NonNull
   public final TextView examinationHistoryTv;
 
   @NonNull
@@ -66,13 +72,16 @@ public final class ActivityPatShortProfileBinding implements ViewBinding {
   public final TextView weightTv;
 
   private ActivityPatShortProfileBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull TextView allergyTv, @NonNull TextView examinationHistoryTv, @NonNull TextView fileTv,
+      @NonNull TextView allergyTv, @NonNull TextView bloodGlucoseTv, @NonNull TextView bloodPressureTv,
+      @NonNull TextView examinationHistoryTv, @NonNull TextView fileTv,
       @NonNull TextView headSizeTv, @NonNull TextView heartRateTv, @NonNull TextView heightTv,
       @NonNull TextView infoTv, @NonNull TextView medInfoTv, @NonNull TextView medicalHistoryTv,
       @NonNull TextView pastConsultTv, @NonNull CircleImageView profileImageView,
       @NonNull TextView sessionProgressTv, @NonNull Toolbar toolbar, @NonNull TextView weightTv) {
     this.rootView = rootView;
     this.allergyTv = allergyTv;
+    this.bloodGlucoseTv = bloodGlucoseTv;
+    this.bloodPressureTv = bloodPressureTv;
     this.examinationHistoryTv = examinationHistoryTv;
     this.fileTv = fileTv;
     this.headSizeTv = headSizeTv;
@@ -117,6 +126,18 @@ public final class ActivityPatShortProfileBinding implements ViewBinding {
       id = R.id.allergyTv;
       TextView allergyTv = ViewBindings.findChildViewById(rootView, id);
       if (allergyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.bloodGlucoseTv;
+      TextView bloodGlucoseTv = ViewBindings.findChildViewById(rootView, id);
+      if (bloodGlucoseTv == null) {
+        break missingId;
+      }
+
+      id = R.id.bloodPressureTv;
+      TextView bloodPressureTv = ViewBindings.findChildViewById(rootView, id);
+      if (bloodPressureTv == null) {
         break missingId;
       }
 
@@ -200,7 +221,7 @@ public final class ActivityPatShortProfileBinding implements ViewBinding {
       }
 
       return new ActivityPatShortProfileBinding((CoordinatorLayout) rootView, allergyTv,
-          examinationHistoryTv, fileTv, headSizeTv, heartRateTv, heightTv, infoTv, medInfoTv,
+          bloodGlucoseTv, bloodPressureTv, examinationHistoryTv, fileTv, headSizeTv, heartRateTv, heightTv, infoTv, medInfoTv,
           medicalHistoryTv, pastConsultTv, profileImageView, sessionProgressTv, toolbar, weightTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
