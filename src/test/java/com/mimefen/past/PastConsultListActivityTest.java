@@ -1,0 +1,95 @@
+package com.mimefen.past;
+
+import static com.mimefen.patient.PatShortProfileActivityTest.next;
+import static com.mimefen.patient.PatShortProfileActivityTest.tapRow;
+import static com.mimefen.patient.PatShortProfileActivityTest.textOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimefen.TestSupport;
+import com.mimefen.continuacdc.R;
+import com.mimefen.patient.PatShortProfileActivity;
+import com.mimefen.patient.PatShortProfileActivityTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J46 the past consults and one's details, J47 its prescription's print, J48 its chat. */
+@RunWith(RobolectricTestRunner.class)
+public class PastConsultListActivityTest {
+
+    private static RecyclerView pastConsultsOf(PatShortProfileActivity profile, PastConsultListActivity[] list) {
+        profile.findViewById(R.id.pastConsultTv).performClick();
+        list[0] = next(profile, PastConsultListActivity.class);
+        RecyclerView rows = list[0].findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the past consults", () -> rows.getAdapter().getItemCount() > 0);
+        return rows;
+    }
+
+    /** Runs the main looper on until the text shows, past the screen's delayed posts. */
+    private static String shown(TextView view) {
+        TestSupport.waitUntil("the text", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return view.length() > 0;
+        });
+        return view.getText().toString();
+    }
+
+    @Test
+    public void aPastConsultShowsItsPrescriptionAndLabsPrintsAndShowsItsChat() throws Exception {
+        PastConsultListActivity[] list = new PastConsultListActivity[1];
+        RecyclerView rows = pastConsultsOf(PatShortProfileActivityTest.openProfile(301), list);
+        assertEquals(1, rows.getAdapter().getItemCount());   // 1004 is over, 1003 is today's
+
+        tapRow(rows, 0);
+        TestSupport.waitUntil("the details", () -> shadowOf(list[0]).peekNextStartedActivity() != null);
+        PastConsultDetailActivity detail = next(list[0], PastConsultDetailActivity.class);
+        assertTrue(shown(detail.findViewById(R.id.consultInfoTv)).startsWith("Consult # 1004"));
+        assertTrue(shown(detail.findViewById(R.id.prescriptionTv)).contains("Paracetamol 500 mg"));
+        assertTrue(shown(detail.findViewById(R.id.investigationTv)).contains("Throat swab culture"));
+
+        shadowOf(detail).clickMenuItem(R.id.action_print);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://reports.example/prescriptionPDF?const_id=1004&otp=otp1004", view.getDataString());
+
+        detail.findViewById(R.id.chatFabBtn).performClick();
+        RecyclerView chat = next(detail, PastConsultChatActivity.class).findViewById(R.id.chatListView);
+        TestSupport.waitUntil("the chat", () -> {
+            chat.measure(0, 0);
+            chat.layout(0, 0, 1080, 6000);
+            return textOf(chat).contains("Take the tablets after food for three days.");
+        });
+        assertTrue(textOf(chat).contains("My throat hurts when I swallow."));
+    }
+
+    @Test
+    public void anOfflineTapShowsTheNoInternetDialogAndOpensNothing() throws Exception {
+        PastConsultListActivity[] list = new PastConsultListActivity[1];
+        RecyclerView rows = pastConsultsOf(PatShortProfileActivityTest.openProfile(301), list);
+
+        ConnectivityManager network = (ConnectivityManager) list[0].getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        tapRow(rows, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("You are offline. Check your internet connection and try again.", message.getText().toString());
+        assertNull(shadowOf(list[0]).getNextStartedActivity());
+    }
+}
