@@ -78,9 +78,9 @@ public class PatShortProfileActivityTest {
         return profile;
     }
 
-    /** Searches the mobile on the search screen and opens the family member at that position. */
-    public static TempPatProActivity searchAndOpen(String mobile, int position) throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();
+    /** From the dashboard that sign-in started, searches the mobile and opens that family member. */
+    public static TempPatProActivity searchAndOpen(Intent toDashboard, String mobile, int position) {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
         dashboard.findViewById(R.id.patient_linear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(dashboard).clickMenuItem(R.id.ic_search);
@@ -123,7 +123,7 @@ public class PatShortProfileActivityTest {
 
     @Test
     public void aSearchedMobileListsTheFamilyAndOpensAMember() throws Exception {
-        TempPatProActivity profile = searchAndOpen("9812345601", 1);
+        TempPatProActivity profile = searchAndOpen(TestSupport.signIn(), "9812345601", 1);
 
         String info = ((TextView) profile.findViewById(R.id.infoTv)).getText().toString();
         assertTrue(info, info.startsWith("Anu Kumar\n") && info.contains("302"));
