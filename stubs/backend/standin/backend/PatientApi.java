@@ -17,8 +17,20 @@ final class PatientApi {
     static JSONObject call(String method, int hcpId, JSONObject p, JSONObject body) throws Exception {
         JSONObject member = BackendStandIn.find("member", "mem_id", p.optString("memId", p.optString("patMemId")));
         switch (method) {
-            case "hcpIPVSearchPatient":
-                return new JSONObject().put("patient_list", searchByMobile(p.optString("searchString")));
+            case "hcpIPVSearchPatient": {
+                // The search screen also sends a member id or a name when no mobile is typed.
+                String typed = p.optString("searchString").trim().toLowerCase();
+                JSONArray found = searchByMobile(typed);
+                JSONArray byIdOrName = BackendStandIn.rows("member", m -> typed.equals(m.optString("mem_id"))
+                        || typed.matches(".*[a-z].*") && (m.optString("first_name") + " " + m.optString("last_name")).toLowerCase().contains(typed));
+                for (int i = 0; i < byIdOrName.length(); i++) {
+                    JSONObject m = byIdOrName.getJSONObject(i);
+                    found.put(new JSONObject().put("user_id", m.optInt("user_id")).put("mem_id", m.optInt("mem_id"))
+                            .put("first_name", m.optString("first_name")).put("last_name", m.optString("last_name"))
+                            .put("mobile", m.optString("mobile_ph")));
+                }
+                return new JSONObject().put("patient_list", found);
+            }
             case "hcpFamilyList": {
                 JSONArray family = BackendStandIn.rows("member", m -> p.optString("userId").equals(m.optString("user_id")));
                 return family.length() == 0 ? BackendStandIn.error(8) : new JSONObject().put("members", family);
