@@ -293,15 +293,18 @@ public class RemoteService extends AidlService<IRemoteInterface.Stub> {
 
         /**
          * Runs asynchronously and looks the row up by stanzaId. Saving the same id twice resets
-         * the existing row to DRAFT instead of adding a duplicate.
+         * the existing row to DRAFT instead of adding a duplicate. A later event of a call adds
+         * no row: its call's row (one per constId and callId) takes it on the server's ack.
          */
         private void saveMessage(final Message msg) {
             Realm realm = Realm.getDefaultInstance();
             realm.executeTransactionAsync(realm1 -> {
                 ConsultChat consultChat = realm1.where(ConsultChat.class).equalTo("stanzaId", msg.getStanzaId()).findFirst();
+                ConsultChat sent = new ConsultChat(msg);
                 if (consultChat != null) {
                     consultChat.setChatStatus(ConsultChat.Status.DRAFT.toString());
-                } else {
+                } else if (sent.getCallId() == null || realm1.where(ConsultChat.class).equalTo("constId", sent.getConstId())
+                        .equalTo("callId", sent.getCallId()).findFirst() == null) {
                     consultChat = new ConsultChat(msg);
                     consultChat.setChatStatus(ConsultChat.Status.DRAFT.toString());
                     realm1.copyToRealm(consultChat);
