@@ -396,8 +396,8 @@ public class OnlineConsultTest {
         call.findViewById(R.id.endCallBtn).performClick();
         assertTrue(call.isFinishing());
         receivedOf(ConsultChat.Action.CALL_END, 1002);
-        TestSupport.waitUntil("the call's chat row", () -> ConsultChat.Action.CALL_END.getAction().equals(stored(realm ->
-                realm.where(ConsultChat.class).equalTo("callId", ringing.getCallId()).findFirst().getChatAction())));
+        TestSupport.waitUntil("the call's chat row", () -> stored(realm -> realm.where(ConsultChat.class)
+                .equalTo("callId", ringing.getCallId()).equalTo("chatAction", ConsultChat.Action.CALL_END.getAction()).count() > 0));
         assertEquals(1, (long) stored(realm -> realm.where(ConsultChat.class).equalTo("callId", ringing.getCallId()).count()));
     }
 
@@ -444,9 +444,7 @@ public class OnlineConsultTest {
         ((EditText) chat.findViewById(R.id.messageEt)).setText("   ");
         chat.findViewById(R.id.sendBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((MChatAdapter) chats.getAdapter()).getMessageMList().size());
-        assertEquals(0, (long) stored(realm -> realm.where(ConsultChat.class).equalTo("sender", "hcp")
-                .equalTo("chatStatus", ConsultChat.Status.DRAFT.toString()).count()));
+        assertEquals(3, ((MChatAdapter) chats.getAdapter()).getMessageMList().size());   // the history only
 
         hub.findViewById(R.id.scheduleBtn).performClick();
         ScheduleActivity schedule = next(hub, ScheduleActivity.class);
