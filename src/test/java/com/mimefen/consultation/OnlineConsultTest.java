@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -113,6 +114,12 @@ public class OnlineConsultTest {
         for (XMPPTCPConnection peer : peers) peer.disconnect();
         Bridge.getInstance().logOut();
         TestSupport.waitUntil("the log-off", () -> events.lastIndexOf("DISCONNECTED") > events.lastIndexOf("CONNECTED"));
+        Bridge.getInstance().onServiceDisconnected(null);   // this test's service goes with it: later tests find none
+        AtomicBoolean drained = new AtomicBoolean();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransactionAsync(r -> drained.set(true));
+        }
+        TestSupport.waitUntil("the store's pending work", drained::get);
     }
 
     /** A client of the other side (pat201/pat202 on the patients' domain, cm401 on the case managers'). */
