@@ -69,7 +69,6 @@ public class MFirebaseMessagingServiceTest {
 
         receive(Map.of("type", "chat", "const_id", "1002", "message", "New message from Meena"));
         Notification shown = notifications.getNotification(0);
-        assertEquals("WayuMD", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New message from Meena", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         shown.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();

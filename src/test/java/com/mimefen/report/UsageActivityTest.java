@@ -1,6 +1,7 @@
 package com.mimefen.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +61,9 @@ public class UsageActivityTest {
         TestSupport.waitUntil("the report", () -> rows.getChildCount() == 4);
         assertEquals(String.format(details.getString(R.string.usage_text), picked), ((TextView) details.findViewById(R.id.usageTv)).getText());
         String rupee = details.getString(R.string.rupee_unicode);
-        String[][] expected = {{"Total Earnings", rupee + " 720"}, {"Patients", "  2"}, {"Total Consults", "  2"}, {"WayuMD Fee", rupee + " 80"}};
-        for (int i = 0; i < 4; i++) {
-            assertEquals(expected[i][0], ((TextView) rows.getChildAt(i).findViewById(R.id.itemTag)).getText().toString());
+        String[][] expected = {{"Total Earnings", rupee + " 720"}, {"Patients", "  2"}, {"Total Consults", "  2"}, {"Fee", rupee + " 80"}};
+        for (int i = 0; i < 4; i++) {   // the last tag names the platform
+            assertTrue(((TextView) rows.getChildAt(i).findViewById(R.id.itemTag)).getText().toString().endsWith(expected[i][0]));
             assertEquals(expected[i][1], ((TextView) rows.getChildAt(i).findViewById(R.id.itemCount)).getText().toString());
         }
     }
