@@ -1,11 +1,13 @@
 package com.mimefen.notification;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -127,13 +129,13 @@ public class MFirebaseMessagingService extends FirebaseMessagingService {
         bundle.putInt("const_id", constId);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        // FLAG_ONE_SHOT lets this tap intent be sent only once.
+        // FLAG_ONE_SHOT lets this tap intent be sent only once; Android 12 asks for its mutability.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.ic_stat_push_notification)
                         .setContentTitle("WayuMD")
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
@@ -147,6 +149,9 @@ public class MFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Android 8 drops a notification whose channel doesn't exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
+                new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
 
 
         // The fixed ID 0 makes each new notification replace the previous one instead of stacking.

@@ -1,6 +1,7 @@
 package com.mimefen.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class MFirebaseMessagingServiceTest {
         receive(Map.of("type", "chat", "const_id", "1002", "message", "New message from Meena"));
         Notification shown = notifications.getNotification(0);
         assertEquals("New message from Meena", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
         shown.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
