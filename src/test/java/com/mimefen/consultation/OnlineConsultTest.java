@@ -272,6 +272,10 @@ public class OnlineConsultTest {
     @Test
     public void theConsultChatShowsItsHistoryExchangesMessagesAndFollowsReceipts() throws Exception {
         row("consultation_visit", "const_id", 1002).put("cm_id", 0);   // no case manager: the chat goes to the patient
+        stored(realm -> {   // on the phone too, before the wait list shows it
+            realm.executeTransaction(r -> r.where(Consult.class).equalTo("constId", 1002).findFirst().setCmId(0));
+            return null;
+        });
         XMPPTCPConnection patient = peer("pat202", "xmpp-server.example");
         DeliveryReceiptManager.getInstanceFor(patient).setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.disabled);
         ConsultationActivity screen = chat(1002);
