@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -265,9 +266,7 @@ public class BackendStandIn {
         Set<Integer> hcos = ids(rows("hcp_hco", mine), "hco_id");
         JSONArray departments = rows("hco_departments", r -> hcos.contains(r.optInt("hco_id")));
         Set<Integer> dpts = ids(departments, "dpt_id");
-        JSONObject profile = new JSONObject(hcp.toString());
-        profile.remove("password");
-        profile.remove("secure_code");
+        JSONObject profile = profile(hcp);
 
         return consults(mineConsults)
                 .put("session_key", key)
@@ -333,6 +332,64 @@ public class BackendStandIn {
                 .put("member", rows("member", r -> memIds.contains(r.optInt("mem_id"))));
         for (String t : LINKED) reply.put(t, rows(t, r -> constIds.contains(r.optInt("const_id"))));
         return reply;
+    }
+
+    /** The doctor's row as the app reads a profile: without the password and secure code. */
+    static JSONObject profile(JSONObject hcp) throws JSONException {
+        JSONObject profile = new JSONObject(hcp.toString());
+        profile.remove("password");
+        profile.remove("secure_code");
+        return profile;
+    }
+
+    /** Opens an in-person visit of the member at the clinic, in progress from now. */
+    static JSONObject openVisit(int hcpId, JSONObject member, int hcoId) throws JSONException {
+        JSONObject consult = new JSONObject().put("const_id", nextId("consultation_visit", "const_id"))
+                .put("mem_id", member.getInt("mem_id")).put("user_id", member.getInt("user_id")).put("hcp_id", hcpId)
+                .put("hco_id", hcoId).put("status", "in progress").put("visit_type", "in person")
+                .put("category", "consultation").put("description", "In-Person Visit to Clinic")
+                .put("created_at", now()).put("start_time", now());
+        table("consultation_visit").put(consult);
+        return consult;
+    }
+
+    /** Stores the doctor's chat of an uploaded file in the consult and answers it. */
+    static JSONObject fileChat(JSONObject consult, int hcpId, String action, String message, String blobKey,
+                               String fileType) throws JSONException {
+        int chatId = nextId("consult_chat", "chat_id");
+        JSONObject chat = new JSONObject().put("stanza_id", action + "-" + chatId).put("chat_id", chatId)
+                .put("const_id", consult.getInt("const_id")).put("mem_id", consult.optInt("mem_id"))
+                .put("user_id", consult.optInt("user_id")).put("hcp_id", hcpId).put("sender", "hcp")
+                .put("chat_action", action).put("message", message).put("blob_key", blobKey)
+                .put("file_type", fileType).put("serving_url", servingUrl(blobKey))
+                .put("sent_time", System.currentTimeMillis()).put("created_at", now());
+        table("consult_chat").put(chat);
+        return chat;
+    }
+
+    /** A parameter's values: one comes as a single value, more as an array. */
+    static JSONArray values(JSONObject p, String key) {
+        JSONArray values = p.optJSONArray(key);
+        return values != null ? values : new JSONArray().put(p.optString(key));
+    }
+
+    /** One more than the highest id of the table. */
+    static int nextId(String table, String key) {
+        int max = 0;
+        for (int id : ids(table(table), key)) max = Math.max(max, id);
+        return max + 1;
+    }
+
+    static void removeRows(String table, Predicate<JSONObject> gone) {
+        JSONArray all = table(table);
+        for (int i = all.length() - 1; i >= 0; i--) {
+            if (gone.test(all.optJSONObject(i))) all.remove(i);
+        }
+    }
+
+    /** The time as the app's models keep it. */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"));
     }
 
     static JSONObject consultOf(int hcpId, String constId) {

@@ -1,7 +1,5 @@
 package standin.backend;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -27,8 +25,8 @@ final class ClinicApi {
                 if (consult == null) return BackendStandIn.error(8);
                 String status = p.optString("status");
                 consult.put("status", status);
-                if ("in progress".equals(status)) consult.put("start_time", now());
-                if ("discharge".equals(status)) consult.put("discharge_time", now());
+                if ("in progress".equals(status)) consult.put("start_time", BackendStandIn.now());
+                if ("discharge".equals(status)) consult.put("discharge_time", BackendStandIn.now());
                 return new JSONObject();
             }
             case "hcpIPVFiles":
@@ -40,13 +38,8 @@ final class ClinicApi {
                     return BackendStandIn.error(8);
                 }
                 for (String t : new String[]{"consult_chat", "consult_files"}) {
-                    JSONArray rows = BackendStandIn.table(t);
-                    for (int i = rows.length() - 1; i >= 0; i--) {
-                        JSONObject row = rows.getJSONObject(i);
-                        if (constId.equals(row.optString("const_id")) && blobKey.equals(row.optString("blob_key"))) {
-                            rows.remove(i);
-                        }
-                    }
+                    BackendStandIn.removeRows(t, row -> constId.equals(row.optString("const_id"))
+                            && blobKey.equals(row.optString("blob_key")));
                 }
                 return new JSONObject();
             }
@@ -79,14 +72,14 @@ final class ClinicApi {
             return BackendStandIn.error(8);
         }
         JSONObject consult = new JSONObject()
-                .put("const_id", nextId("consultation_visit", "const_id"))
+                .put("const_id", BackendStandIn.nextId("consultation_visit", "const_id"))
                 .put("mem_id", member.getInt("mem_id")).put("user_id", member.getInt("user_id"))
                 .put("hcp_id", hcpId).put("hco_id", hcoId).put("dpt_id", p.optInt("dptId"))
                 .put("room_id", p.optInt("roomId")).put("serv_id", p.optString("servId"))
                 .put("status", "scheduled").put("visit_type", "in person").put("category", "consultation")
                 .put("description", "Clinic visit").put("scheduled_time", p.optLong("timeSlot"))
                 .put("remote_session", p.optBoolean("remoteSession")).put("appt_status", "booked")
-                .put("created_at", now());
+                .put("created_at", BackendStandIn.now());
         BackendStandIn.table("consultation_visit").put(consult);
         return new JSONObject().put("members", new JSONArray().put(member))
                 .put("consultation_visit", new JSONArray().put(consult));
@@ -101,52 +94,27 @@ final class ClinicApi {
         if ("0".equals(p.optString("constId"))) {
             JSONObject member = BackendStandIn.find("member", "mem_id", p.optString("patMemId"));
             if (member == null || member.optInt("user_id") != p.optInt("patUserId")) return BackendStandIn.error(8);
-            consult = new JSONObject().put("const_id", nextId("consultation_visit", "const_id"))
-                    .put("mem_id", member.getInt("mem_id")).put("user_id", member.getInt("user_id"))
-                    .put("hcp_id", hcpId).put("hco_id", p.optInt("hcoId")).put("status", "in progress")
-                    .put("visit_type", "in person").put("category", "consultation")
-                    .put("description", "In-Person Visit to Clinic").put("check_in_time", now())
-                    .put("start_time", now()).put("created_at", now());
-            BackendStandIn.table("consultation_visit").put(consult);
+            consult = BackendStandIn.openVisit(hcpId, member, p.optInt("hcoId")).put("check_in_time", BackendStandIn.now());
         } else {
             consult = BackendStandIn.consultOf(hcpId, p.optString("constId"));
             if (consult == null) return BackendStandIn.error(8);
         }
-        // One file comes as a single value, more as an array.
-        JSONArray files = p.optJSONArray("files");
-        if (files == null) files = new JSONArray().put(p.optString("files"));
+        JSONArray files = BackendStandIn.values(p, "files");
         JSONArray chats = new JSONArray();
         for (int i = 0; i < files.length(); i++) {
             String[] typeKey = files.getString(i).split("\\*\\*", 2);
             if (typeKey.length < 2 || typeKey[1].isEmpty()) continue;
-            JSONObject file = new JSONObject().put("file_id", nextId("consult_files", "file_id"))
+            JSONObject file = new JSONObject().put("file_id", BackendStandIn.nextId("consult_files", "file_id"))
                     .put("const_id", consult.getInt("const_id")).put("mem_id", consult.optInt("mem_id"))
                     .put("user_id", consult.optInt("user_id")).put("hcp_id", hcpId).put("blob_key", typeKey[1])
                     .put("serving_url", BackendStandIn.servingUrl(typeKey[1])).put("file_type", typeKey[0])
-                    .put("created_at", now());
+                    .put("created_at", BackendStandIn.now());
             BackendStandIn.table("consult_files").put(file);
-            int chatId = nextId("consult_chat", "chat_id");
-            JSONObject chat = new JSONObject().put("stanza_id", "ipv-file-" + chatId).put("chat_id", chatId)
-                    .put("const_id", file.get("const_id")).put("mem_id", file.get("mem_id"))
-                    .put("user_id", file.get("user_id")).put("hcp_id", hcpId).put("sender", "hcp")
-                    .put("chat_action", "fileconsult").put("message", "File").put("blob_key", typeKey[1])
-                    .put("file_type", typeKey[0]).put("serving_url", file.get("serving_url"))
-                    .put("sent_time", System.currentTimeMillis()).put("created_at", now());
-            BackendStandIn.table("consult_chat").put(chat);
-            chats.put(chat);
+            chats.put(BackendStandIn.fileChat(consult, hcpId, "fileconsult", "File", typeKey[1], typeKey[0]));
         }
         return new JSONObject().put("const_id", consult.getInt("const_id"))
                 .put("doctor_notes", consult.optString("doctor_notes")).put("rxt_id", consult.optString("rxt_id"))
                 .put("consult_chat", chats);
     }
 
-    private static int nextId(String table, String key) {
-        int max = 0;
-        for (int id : BackendStandIn.ids(BackendStandIn.table(table), key)) max = Math.max(max, id);
-        return max + 1;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
-    }
 }

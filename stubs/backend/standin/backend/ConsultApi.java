@@ -1,8 +1,5 @@
 package standin.backend;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -21,7 +18,7 @@ final class ConsultApi {
                 JSONObject consult = BackendStandIn.consultOf(hcpId, p.optString("constId"));
                 if (consult == null) return BackendStandIn.error(8);
                 boolean start = method.equals("hcpStartConsult");
-                consult.put("status", start ? "in progress" : "completed").put(start ? "start_time" : "end_time", now());
+                consult.put("status", start ? "in progress" : "completed").put(start ? "start_time" : "end_time", BackendStandIn.now());
                 if (p.optBoolean("notify")) notice(consult, start ? "startconsult" : "endconsult");
                 return new JSONObject();
             }
@@ -44,7 +41,7 @@ final class ConsultApi {
                 JSONObject call = new JSONObject().put("call_id", UUID.randomUUID().toString())
                         .put("call_token", UUID.randomUUID().toString()).put("const_id", consult.getInt("const_id"))
                         .put("hcp_id", hcpId).put("user_id", consult.optInt("user_id"))
-                        .put("cm_id", consult.optInt("cm_id")).put("created_at", now());
+                        .put("cm_id", consult.optInt("cm_id")).put("created_at", BackendStandIn.now());
                 BackendStandIn.table("consult_calls").put(call);
                 return new JSONObject().put("call_token", call.getString("call_token"))
                         .put("call_id", call.getString("call_id"));
@@ -59,12 +56,5 @@ final class ConsultApi {
         BackendStandIn.table("consult_notices").put(new JSONObject().put("const_id", consult.getInt("const_id"))
                 .put("user_id", consult.optInt("user_id")).put("action", action));
         System.out.println("[backend] " + action + " notice to pat" + consult.optInt("user_id"));
-    }
-
-    /** Now, as the store's times are written. */
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
     }
 }

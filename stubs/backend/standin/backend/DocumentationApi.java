@@ -3,15 +3,15 @@ package standin.backend;
 import static standin.backend.BackendStandIn.consultOf;
 import static standin.backend.BackendStandIn.error;
 import static standin.backend.BackendStandIn.find;
+import static standin.backend.BackendStandIn.nextId;
+import static standin.backend.BackendStandIn.now;
+import static standin.backend.BackendStandIn.removeRows;
 import static standin.backend.BackendStandIn.rows;
 import static standin.backend.BackendStandIn.table;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.function.Predicate;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,13 +80,7 @@ final class DocumentationApi {
         if (!ipv || p.optInt("constId") > 0) return consultOf(hcpId, p.optString("constId"));
         JSONObject member = find("member", "mem_id", p.optString("patMemId"));
         if (member == null || !ownHco(hcpId, p.optString("hcoId"))) return null;
-        JSONObject consult = new JSONObject().put("const_id", nextId("consultation_visit", "const_id"))
-                .put("mem_id", member.getInt("mem_id")).put("user_id", member.getInt("user_id")).put("hcp_id", hcpId)
-                .put("hco_id", p.optInt("hcoId")).put("status", "in progress").put("visit_type", "in person")
-                .put("category", "consultation").put("description", "In-Person Visit to Clinic")
-                .put("created_at", now()).put("start_time", now());
-        table("consultation_visit").put(consult);
-        return consult;
+        return BackendStandIn.openVisit(hcpId, member, p.optInt("hcoId"));
     }
 
     private static boolean ownHco(int hcpId, String hcoId) {
@@ -162,22 +156,13 @@ final class DocumentationApi {
     private static JSONObject rxFiles(int hcpId, JSONObject p, boolean ipv) throws Exception {
         JSONObject consult = consultOfCall(hcpId, p, ipv);
         if (consult == null) return error(8);
-        JSONArray files = p.optJSONArray("files");
-        if (files == null) files = new JSONArray().put(p.optString("files"));
+        JSONArray files = BackendStandIn.values(p, "files");
         JSONArray chats = new JSONArray();
         for (int i = 0; i < files.length(); i++) {
             String[] file = files.getString(i).split("\\*\\*", 2);
             if (file.length < 2 || file[1].isEmpty()) return error(3);
-            int chatId = nextId("consult_chat", "chat_id");
-            JSONObject chat = new JSONObject().put("stanza_id", "rxfile-" + chatId).put("chat_id", chatId)
-                    .put("const_id", consult.getInt("const_id")).put("mem_id", consult.optInt("mem_id"))
-                    .put("user_id", consult.optInt("user_id")).put("hcp_id", hcpId).put("sender", "hcp")
-                    .put("chat_action", "rxfile").put("message", "Prescription").put("blob_key", file[1])
-                    .put("file_type", "pdf".equalsIgnoreCase(file[0]) ? "PDF" : "IMG")
-                    .put("serving_url", BackendStandIn.servingUrl(file[1]))
-                    .put("sent_time", System.currentTimeMillis()).put("created_at", now());
-            table("consult_chat").put(chat);
-            chats.put(chat);
+            chats.put(BackendStandIn.fileChat(consult, hcpId, "rxfile", "Prescription", file[1],
+                    "pdf".equalsIgnoreCase(file[0]) ? "PDF" : "IMG"));
         }
         return new JSONObject().put("const_id", consult.optString("const_id"))
                 .put("doctor_notes", consult.optString("doctor_notes")).put("rxt_id", consult.optString("rxt_id"))
@@ -291,25 +276,5 @@ final class DocumentationApi {
                 && score >= b.optInt("min_score") && score <= b.optInt("max_score")).optJSONObject(0);
         if (band == null) return error(1);
         return new JSONObject().put("result_text", band.optString("result_text")).put("action_text", band.optString("action_text"));
-    }
-
-    /** One more than the highest id of the table. */
-    private static int nextId(String table, String key) {
-        JSONArray all = table(table);
-        int max = 0;
-        for (int i = 0; i < all.length(); i++) max = Math.max(max, all.optJSONObject(i).optInt(key));
-        return max + 1;
-    }
-
-    private static void removeRows(String table, Predicate<JSONObject> gone) {
-        JSONArray all = table(table);
-        for (int i = all.length() - 1; i >= 0; i--) {
-            if (gone.test(all.optJSONObject(i))) all.remove(i);
-        }
-    }
-
-    /** The time as the app's models keep it ("yyyy-MM-dd HH:mm:ss.SSS"). */
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"));
     }
 }

@@ -1,9 +1,7 @@
 package standin.backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -46,15 +44,12 @@ final class FeedApi {
 
     /** Stores the doctor's article under a new id, with no likes or views yet, and answers the id. */
     private static JSONObject publish(int hcpId, JSONObject p) throws Exception {
-        JSONArray articles = BackendStandIn.table("health_feed");
-        int artId = 0;
-        for (int i = 0; i < articles.length(); i++) artId = Math.max(artId, articles.getJSONObject(i).optInt("art_id"));
-        artId++;
-        articles.put(new JSONObject().put("art_id", artId).put("hcp_id", hcpId)
+        int artId = BackendStandIn.nextId("health_feed", "art_id");
+        BackendStandIn.table("health_feed").put(new JSONObject().put("art_id", artId).put("hcp_id", hcpId)
                 .put("title", p.optString("title")).put("content", p.optString("content"))
                 .put("serving_url", p.optString("servingUrl")).put("blob_key", p.optString("blobKey"))
                 .put("status", p.optString("status")).put("type", "article").put("likes", 0).put("views", 0)
-                .put("publish_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date())));
+                .put("publish_date", BackendStandIn.now()));
         return new JSONObject().put("art_id", artId);
     }
 

@@ -23,12 +23,7 @@ final class PatientApi {
                 JSONArray found = searchByMobile(typed);
                 JSONArray byIdOrName = BackendStandIn.rows("member", m -> typed.equals(m.optString("mem_id"))
                         || typed.matches(".*[a-z].*") && (m.optString("first_name") + " " + m.optString("last_name")).toLowerCase().contains(typed));
-                for (int i = 0; i < byIdOrName.length(); i++) {
-                    JSONObject m = byIdOrName.getJSONObject(i);
-                    found.put(new JSONObject().put("user_id", m.optInt("user_id")).put("mem_id", m.optInt("mem_id"))
-                            .put("first_name", m.optString("first_name")).put("last_name", m.optString("last_name"))
-                            .put("mobile", m.optString("mobile_ph")));
-                }
+                for (int i = 0; i < byIdOrName.length(); i++) found.put(searchRow(byIdOrName.getJSONObject(i)));
                 return new JSONObject().put("patient_list", found);
             }
             case "hcpFamilyList": {
@@ -100,13 +95,18 @@ final class PatientApi {
             String mobile = m.optString("mobile_ph").replaceAll("\\D", "");
             for (int code = 0; code <= 3 && code < mobile.length(); code++) {
                 if (mobile.startsWith(digits, code)) {
-                    found.put(new JSONObject().put("user_id", m.optInt("user_id")).put("mem_id", m.optInt("mem_id"))
-                            .put("first_name", m.optString("first_name")).put("last_name", m.optString("last_name"))
-                            .put("mobile", m.optString("mobile_ph")));
+                    found.put(searchRow(m));
                     break;
                 }
             }
         }
         return found;
+    }
+
+    /** A member as the search lists it. */
+    private static JSONObject searchRow(JSONObject m) throws Exception {
+        return new JSONObject().put("user_id", m.optInt("user_id")).put("mem_id", m.optInt("mem_id"))
+                .put("first_name", m.optString("first_name")).put("last_name", m.optString("last_name"))
+                .put("mobile", m.optString("mobile_ph"));
     }
 }

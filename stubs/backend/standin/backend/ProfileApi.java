@@ -1,7 +1,5 @@
 package standin.backend;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -37,7 +35,7 @@ final class ProfileApi {
                 return practiceReply(hcpId, p, hcp);
             case "hcpProfileUpdate":
                 copy(p, PROFILE, hcp);
-                return new JSONObject().put("hcp_profile", profile(hcp));
+                return new JSONObject().put("hcp_profile", BackendStandIn.profile(hcp));
             case "hcpPracticeUpdate":
                 copy(p, PRACTICE, hcp);
                 return practiceReply(hcpId, p, hcp);
@@ -63,8 +61,8 @@ final class ProfileApi {
                 .put("days_of_week", p.optString("daysOfWeek"));
         fee.put("consult_fee", p.optInt("consultFee")).put("clinic_visit_fee", p.optInt("clinicVisitFee"))
                 .put("followup_fee", p.optInt("followupFee")).put("currency", p.optString("currency"));
-        hcp.put("updated_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
-        return new JSONObject().put("hcp_profile", profile(hcp)).put("hcp_bh", bh).put("hcp_fee", fee);
+        hcp.put("updated_at", BackendStandIn.now());
+        return new JSONObject().put("hcp_profile", BackendStandIn.profile(hcp)).put("hcp_bh", bh).put("hcp_fee", fee);
     }
 
     /** The doctor's row of the table, made (with a new id under idKey, if given) when there is none. */
@@ -75,10 +73,7 @@ final class ProfileApi {
         if (idKey != null) {
             JSONObject clinic = BackendStandIn.rows("hcp_hco", r -> r.optInt("hcp_id") == hcpId).optJSONObject(0);
             row.put("hco_id", clinic == null ? 0 : clinic.optInt("hco_id"));
-            int last = 0;
-            JSONArray all = BackendStandIn.table(table);
-            for (int i = 0; i < all.length(); i++) last = Math.max(last, all.getJSONObject(i).optInt(idKey));
-            row.put(idKey, String.valueOf(last + 1));
+            row.put(idKey, String.valueOf(BackendStandIn.nextId(table, idKey)));
         }
         BackendStandIn.table(table).put(row);
         return row;
@@ -89,14 +84,6 @@ final class ProfileApi {
         for (String[] c : columns) {
             if (p.has(c[0])) row.put(c[1], p.getString(c[0]));
         }
-    }
-
-    /** The doctor's row as the app reads a profile: without the password and secure code. */
-    private static JSONObject profile(JSONObject hcp) throws Exception {
-        JSONObject profile = new JSONObject(hcp.toString());
-        profile.remove("password");
-        profile.remove("secure_code");
-        return profile;
     }
 
     /**
