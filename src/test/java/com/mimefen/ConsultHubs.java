@@ -21,16 +21,12 @@ import com.welvelix.connection.IRemoteCallback;
 
 import io.realm.Realm;
 
-import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -158,12 +154,6 @@ public final class ConsultHubs {
 
     /** A case manager's (or patient's) Smack client on the given chat domain; its messages land in the list. */
     public static XMPPTCPConnection chatUser(String user, String domain, List<Message> received) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(domain).setHostAddress(InetAddress.getByName(domain))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
-                .setUsernameAndPassword(user, user.replaceAll("\\D", "")).build());
-        connection.addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageWithBodiesFilter.INSTANCE);
-        connection.connect().login();
-        return connection;
+        return TestSupport.chatClient(user, domain, stanza -> received.add((Message) stanza));
     }
 }

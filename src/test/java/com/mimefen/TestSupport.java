@@ -19,9 +19,15 @@ import com.welvelix.connection.RemoteService;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.util.Queue;
 import java.util.function.BooleanSupplier;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.StanzaListener;
+import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,18 +96,38 @@ public final class TestSupport {
     }
 
     /**
+     * A Smack client of the other side on Prosody (pat201 on xmpp-server.example, cm401 on a case
+     * managers' domain), its password the user's digits, logged in; onMessage, if given, takes the
+     * messages with a body from the start.
+     */
+    public static XMPPTCPConnection chatClient(String user, String domain, StanzaListener onMessage) throws Exception {
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(domain).setHostAddress(InetAddress.getByName(domain))
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
+                .setUsernameAndPassword(user, user.replaceAll("\\D", "")).build());
+        if (onMessage != null) connection.addAsyncStanzaListener(onMessage, MessageWithBodiesFilter.INSTANCE);
+        connection.connect().login();
+        return connection;
+    }
+
+    /**
      * A user on a phone in India opens the login screen, waits for the dial code of the phone's
      * region, types the seeded doctor's mobile and the given password and taps login.
      */
     public static LogInActivity logIn(String password) throws IOException {
         BackendStandIn.start();
         BackendStandIn.reset();
+        return logIn("9876543210", password);
+    }
+
+    /** The same with this mobile, on the backend's store as it stands. */
+    public static LogInActivity logIn(String mobile, String password) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         EditText code = login.findViewById(R.id.codeTIE);
         waitUntil("the dial code of the phone's region", () -> code.length() > 0);
-        ((EditText) login.findViewById(R.id.mobileTIE)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.mobileTIE)).setText(mobile);
         ((EditText) login.findViewById(R.id.passwordTIE)).setText(password);
         login.findViewById(R.id.loginBtn).performClick();
         return login;
@@ -109,7 +135,15 @@ public final class TestSupport {
 
     /** Signs the seeded doctor in (J03) and returns the intent of the screen the sign-in started. */
     public static Intent signIn() throws IOException {
-        LogInActivity login = logIn("doctor101");
+        return started(logIn("doctor101"));
+    }
+
+    /** Signs in with this mobile and password on the store as it stands; the intent of the next screen. */
+    public static Intent signIn(String mobile, String password) {
+        return started(logIn(mobile, password));
+    }
+
+    private static Intent started(LogInActivity login) {
         waitUntil("the screen after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }

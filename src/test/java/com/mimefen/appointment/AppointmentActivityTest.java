@@ -24,7 +24,6 @@ import com.mimefen.TestSupport;
 import com.mimefen.continuacdc.R;
 import com.mimefen.dashboard.ClinicWaitListFragmentTest;
 import com.mimefen.dashboard.DashboardActivity;
-import com.mimefen.login.LogInActivity;
 
 import java.util.Calendar;
 
@@ -51,18 +50,6 @@ public class AppointmentActivityTest {
         TestSupport.waitUntil("the clinic's procedure and the dial code", () -> "General consultation"
                 .equals(procedure.getText().toString()) && code.length() > 0);
         return booking;
-    }
-
-    /** Signs the doctor in again on the store as it stands (TestSupport.signIn reloads the seed first). */
-    private static Intent signInAgain() {
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        EditText code = login.findViewById(R.id.codeTIE);
-        TestSupport.waitUntil("the dial code", () -> code.length() > 0);
-        ((EditText) login.findViewById(R.id.mobileTIE)).setText("9876543210");
-        ((EditText) login.findViewById(R.id.passwordTIE)).setText("doctor101");
-        login.findViewById(R.id.loginBtn).performClick();
-        TestSupport.waitUntil("the screen after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
     }
 
     private static void pickTime(AppointmentActivity booking, int hour, int minute) {
@@ -123,7 +110,7 @@ public class AppointmentActivityTest {
         tab.pause().resume();
         TestSupport.waitUntil("the new visit on the list", () -> ClinicWaitListFragmentTest.row(list, "Anu Kumar") != null);
 
-        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, signInAgain()).setup().get();
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn("9876543210", "doctor101")).setup().get();
         RecyclerView relisted = again.findViewById(R.id.recycleView);
         TestSupport.waitUntil("the new visit after a new sign-in", () -> ClinicWaitListFragmentTest.row(relisted, "Anu Kumar") != null);
     }

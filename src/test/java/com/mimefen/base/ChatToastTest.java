@@ -23,13 +23,10 @@ import com.mimefen.model.ConsultChat;
 import com.welvelix.Bridge;
 import com.welvelix.connection.IRemoteCallback;
 
-import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +65,7 @@ public class ChatToastTest {
 
     /** A patient's Smack client, logged in on Prosody. */
     private XMPPTCPConnection patient(int userId) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("xmpp-server.example").setHostAddress(InetAddress.getByName("xmpp-server.example"))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
-                .setUsernameAndPassword("pat" + userId, String.valueOf(userId)).build());
-        connection.connect().login();
+        XMPPTCPConnection connection = TestSupport.chatClient("pat" + userId, "xmpp-server.example", null);
         patients.add(connection);
         return connection;
     }

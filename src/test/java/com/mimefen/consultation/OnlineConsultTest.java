@@ -41,7 +41,6 @@ import com.welvelix.provider.ReadReceipt;
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -50,11 +49,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.delay.packet.DelayInformation;
 import org.jivesoftware.smackx.receipts.DeliveryReceipt;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
@@ -124,14 +120,10 @@ public class OnlineConsultTest {
 
     /** A client of the other side (pat201/pat202 on the patients' domain, cm401 on the case managers'). */
     private XMPPTCPConnection peer(String user, String domain) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(domain).setHostAddress(InetAddress.getByName(domain))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
-                .setUsernameAndPassword(user, user.replaceAll("\\D", "")).build());
-        connection.connect().login();
-        connection.addAsyncStanzaListener(s -> {   // messages kept offline for the account are earlier tests' own
+        XMPPTCPConnection connection = TestSupport.chatClient(user, domain, s -> {
+            // messages kept offline for the account are earlier tests' own
             if (DelayInformation.from((Message) s) == null) received.add(new ConsultChat((Message) s));
-        }, MessageWithBodiesFilter.INSTANCE);
+        });
         peers.add(connection);
         return connection;
     }

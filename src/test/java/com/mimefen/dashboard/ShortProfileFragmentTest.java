@@ -29,16 +29,13 @@ import com.mimefen.profile.VBankActivity;
 import com.mimefen.utils.Preference;
 import com.mimefen.utils.Utils;
 
-import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.disco.ServiceDiscoveryManager;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -122,11 +119,7 @@ public class ShortProfileFragmentTest {
     public void logOutAsksThenEndsTheSessionAndTheChatSessionAndOpensTheLanding() throws Exception {
         TestSupport.bindChatService();
         View tab = profileTab();   // the sign-in connected the chat
-        XMPPTCPConnection patient = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("xmpp-server.example").setHostAddress(InetAddress.getByName("xmpp-server.example"))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
-                .setUsernameAndPassword("pat201", "201").build());
-        patient.connect().login();
+        XMPPTCPConnection patient = TestSupport.chatClient("pat201", "xmpp-server.example", null);
         try {
             ServiceDiscoveryManager disco = ServiceDiscoveryManager.getInstanceFor(patient);
             BooleanSupplier doctorOnline = () -> {

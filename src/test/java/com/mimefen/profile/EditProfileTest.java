@@ -74,7 +74,7 @@ public class EditProfileTest {
         assertTrue(ProfileWizardTest.served(hcp.getString("serving_url")) > 0);
         shadowOf(dashboard).receiveResult(row, Activity.RESULT_OK, null);
         TestSupport.waitUntil("the new name on the summary", () -> text(dashboard, R.id.detailTv).contains("Asha R Menon"));
-        dashboard(ProfileWizardTest.logIn("9876543210", "doctor101"));   // the next sign-in shows it too
+        dashboard(TestSupport.signIn("9876543210", "doctor101"));   // the next sign-in shows it too
         TestSupport.waitUntil("the new name after a sign-in", () -> text(dashboard, R.id.detailTv).contains("Asha R Menon"));
     }
 
@@ -104,7 +104,7 @@ public class EditProfileTest {
         assertEquals(350, BackendStandIn.table("hcp_fee").getJSONObject(0).getInt("consult_fee"));
         assertEquals("1,2,3,4,5", BackendStandIn.table("hcp_bh").getJSONObject(0).getString("days_of_week"));
 
-        ProfileWizardTest.logIn("9876543210", "doctor101");
+        TestSupport.signIn("9876543210", "doctor101");
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(350, realm.where(HcpFee.class).equalTo("hcpId", 101).findFirst().getConsultFee());
         }

@@ -11,14 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +33,6 @@ import com.mimefen.annotation.SignatureActivity;
 import com.mimefen.continuacdc.R;
 import com.mimefen.dashboard.DashboardActivity;
 import com.mimefen.dashboard.ShortProfileFragment;
-import com.mimefen.login.LogInActivity;
 import com.mimefen.utils.PickerDialog;
 
 import io.realm.Realm;
@@ -69,7 +66,7 @@ public class ProfileWizardTest {
         try (Realm temp = TRealm.getTempRealm()) {   // the stores live as long as the JVM
             temp.executeTransaction(Realm::deleteAll);
         }
-        Intent next = logIn("9876543211", "doctor102");
+        Intent next = TestSupport.signIn("9876543211", "doctor102");
         assertEquals(CProfileActivity.class.getName(), next.getComponent().getClassName());
         wizard = Robolectric.buildActivity(CProfileActivity.class, next).setup().get();
         assertEquals(wizard.getString(R.string.first_time_dialog_title), dialogText(R.id.alertTitle));
@@ -153,7 +150,7 @@ public class ProfileWizardTest {
         Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(ShortProfileFragment.class, tab.getClass());
         TestSupport.waitUntil("the summary", () -> ((TextView) home.findViewById(R.id.detailTv)).getText().toString().contains("Vikram Shah"));
-        assertEquals(DashboardActivity.class.getName(), logIn("9876543211", "doctor102").getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), TestSupport.signIn("9876543211", "doctor102").getComponent().getClassName());
     }
 
     @Test
@@ -200,20 +197,6 @@ public class ProfileWizardTest {
         assertNull(shadowOf(wizard).getNextStartedActivity());
         assertFalse(BackendStandIn.table("hcp").getJSONObject(1).has("practice_name"));
         assertEquals(1, BackendStandIn.table("hcp_bank").length());   // the seeded doctor's only
-    }
-
-    /** A user on a phone in India signs in on the login screen with this mobile and password. */
-    static Intent logIn(String mobile, String password) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        EditText code = login.findViewById(R.id.codeTIE);
-        TestSupport.waitUntil("the dial code", () -> code.length() > 0);
-        ((EditText) login.findViewById(R.id.mobileTIE)).setText(mobile);
-        ((EditText) login.findViewById(R.id.passwordTIE)).setText(password);
-        login.findViewById(R.id.loginBtn).performClick();
-        TestSupport.waitUntil("the screen after sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
     }
 
     /** J11: draws a stroke on the signature screen started with this intent and saves it. */

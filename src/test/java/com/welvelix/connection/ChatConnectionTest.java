@@ -24,18 +24,15 @@ import com.welvelix.provider.ReadReceipt;
 
 import io.realm.Realm;
 
-import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.disco.ServiceDiscoveryManager;
 import org.jivesoftware.smackx.receipts.DeliveryReceipt;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
@@ -114,12 +111,7 @@ public class ChatConnectionTest {
     }
 
     private static XMPPTCPConnection patient(int userId) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("xmpp-server.example").setHostAddress(InetAddress.getByName("xmpp-server.example"))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone")
-                .setUsernameAndPassword("pat" + userId, String.valueOf(userId)).build());
-        connection.connect().login();
-        return connection;
+        return TestSupport.chatClient("pat" + userId, "xmpp-server.example", null);
     }
 
     /** A patient's message to the doctor about consult 1001 (member 302 of user 201). */
