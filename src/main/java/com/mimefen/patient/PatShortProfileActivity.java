@@ -286,24 +286,16 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 startActivity(hrIntent);
                 break;
             case R.id.bloodPressureTv:
-                Bundle everlifeBPBundle = new Bundle();
-                everlifeBPBundle.putString("product_sku", ProductSKU.WMD_HT_BP_1612.toString());
-                everlifeBPBundle.putInt("mem_id", member.getMemId());
-                everlifeBPBundle.putString("gender", member.getGender());
-                everlifeBPBundle.putString("dob", member.getDob());
-                Intent bpIntent = new Intent(PatShortProfileActivity.this, BloodPressureActivity.class);
-                bpIntent.putExtras(everlifeBPBundle);
-                startActivity(bpIntent);
-                break;
             case R.id.bloodGlucoseTv:
-                Bundle everlifeBGBundle = new Bundle();
-                everlifeBGBundle.putString("product_sku", ProductSKU.WMD_HT_BG_1613.toString());
-                everlifeBGBundle.putInt("mem_id", member.getMemId());
-                everlifeBGBundle.putString("gender", member.getGender());
-                everlifeBGBundle.putString("dob", member.getDob());
-                Intent bgIntent = new Intent(PatShortProfileActivity.this, BloodGlucoseActivity.class);
-                bgIntent.putExtras(everlifeBGBundle);
-                startActivity(bgIntent);
+                boolean bp = v.getId() == R.id.bloodPressureTv;
+                Bundle vitalsBundle = new Bundle();
+                vitalsBundle.putString("product_sku", (bp ? ProductSKU.WMD_HT_BP_1612 : ProductSKU.WMD_HT_BG_1613).toString());
+                vitalsBundle.putInt("mem_id", member.getMemId());
+                vitalsBundle.putString("gender", member.getGender());
+                vitalsBundle.putString("dob", member.getDob());
+                Intent vitalsIntent = new Intent(PatShortProfileActivity.this, bp ? BloodPressureActivity.class : BloodGlucoseActivity.class);
+                vitalsIntent.putExtras(vitalsBundle);
+                startActivity(vitalsIntent);
                 break;
             case R.id.medInfoTv:
                 Bundle medInfoBundle = new Bundle();
