@@ -1,15 +1,16 @@
 -- Prosody configuration for the app's XMPP chat in tests and local runs (stand-in for the
--- product's chat server). Runs as the current user from /tmp/prosody-continuacdc, on loopback
+-- product's chat server). Runs as the current user from the folder start.sh names, on loopback
 -- only, without TLS (no certificates, so STARTTLS is not offered) and with plain SASL allowed.
 -- The chat domains the app names are local virtual hosts; messages between them are routed
 -- inside this server. Start it with start.sh beside this file.
 
-local run = "/tmp/prosody-continuacdc"
+local run = ENV_PROSODY_RUN -- set by start.sh
 data_path = run .. "/data"
 pidfile = run .. "/prosody.pid"
 log = { info = run .. "/prosody.log" }
 certificates = run .. "/certs" -- stays empty: no TLS
 daemonize = true
+prosodyctl_timeout = 30 -- seconds "prosodyctl start" waits for the server on a slow machine
 run_as_root = true -- allowed to run as whoever starts it, root included
 
 interfaces = { "127.0.0.1" }

@@ -1,11 +1,23 @@
 #!/usr/bin/env bash
 # Starts the stand-in XMPP server (Debian's Prosody with prosody.cfg.lua beside this file) in the
-# background unless it is already running, creates the seeded users' accounts and waits until
-# port 5222 answers. Runtime files: /tmp/prosody-continuacdc.
+# background unless it is already answering, creates the seeded users' accounts and waits until
+# port 5222 answers. Runtime files: /tmp/prosody-continuacdc-<uid>, made afresh at each start.
 set -euo pipefail
 CFG="$(cd "$(dirname "$0")" && pwd)/prosody.cfg.lua"
+export PROSODY_RUN="/tmp/prosody-continuacdc-$(id -u)" # read by the configuration
 ctl() { prosodyctl --config "$CFG" "$@"; }
-mkdir -p /tmp/prosody-continuacdc/data /tmp/prosody-continuacdc/certs
+port_open() { (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; }
+
+starting=
+if port_open; then
+    # another server on 5222 (e.g. the system's Prosody started by apt) would shadow this one
+    ctl status >/dev/null 2>&1 || { echo "Port 5222 is held by another server; stop it (service prosody stop)" >&2; exit 1; }
+else
+    # start afresh: the files of a server that is gone, or that this machine can't reach, are not reused
+    rm -rf "$PROSODY_RUN"
+    starting=1
+fi
+mkdir -p "$PROSODY_RUN/data" "$PROSODY_RUN/certs"
 
 # user domain password: hcp<id> doctors, pat<id> patients, cm<id> case managers
 while read -r user host pass; do
@@ -19,15 +31,13 @@ cm401 chat-host.example 401
 cm401 messaging.example 401
 ACCOUNTS
 
-port_open() { (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; }
-if ! ctl status >/dev/null 2>&1; then
-    # another server on 5222 (e.g. the system's Prosody started by apt) would shadow this one
-    port_open && { echo "Port 5222 is held by another server; stop it (service prosody stop)" >&2; exit 1; }
-    ctl start >/dev/null
+if [ -n "$starting" ]; then
+    ctl start >/dev/null || true # on a slow machine it gives up before the server is up
 fi
-for _ in $(seq 100); do
+for _ in $(seq 300); do
     port_open && { echo "Prosody is up on 127.0.0.1:5222"; exit 0; }
     sleep 0.1
 done
-echo "Prosody did not open port 5222; see /tmp/prosody-continuacdc/prosody.log" >&2
+echo "Prosody did not open port 5222; $PROSODY_RUN/prosody.log ends:" >&2
+tail -n 20 "$PROSODY_RUN/prosody.log" >&2 || true
 exit 1
