@@ -10,7 +10,6 @@ pidfile = run .. "/prosody.pid"
 log = { info = run .. "/prosody.log" }
 certificates = run .. "/certs" -- stays empty: no TLS
 daemonize = true
-prosodyctl_timeout = 30 -- seconds "prosodyctl start" waits for the server on a slow machine
 run_as_root = true -- allowed to run as whoever starts it, root included
 
 interfaces = { "127.0.0.1" }

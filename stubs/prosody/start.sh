@@ -32,7 +32,7 @@ cm401 messaging.example 401
 ACCOUNTS
 
 if [ -n "$starting" ]; then
-    ctl start >/dev/null || true # on a slow machine it gives up before the server is up
+    ctl start >/dev/null || true # it gives up after 5 s; the wait below is the one that counts
 fi
 for _ in $(seq 300); do
     port_open && { echo "Prosody is up on 127.0.0.1:5222"; exit 0; }
