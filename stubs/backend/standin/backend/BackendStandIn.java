@@ -5,7 +5,8 @@
 // a JSON body (gzipped or not). It works on an in-memory store loaded from stubs/backend/seed.json;
 // application errors come back as HTTP 200 with error_code (7: unknown session key). Each area of
 // the app has its calls in a class of its own here (AREAS). Files are posted as multipart to the
-// upload URL that hcpUploadURL hands out, kept in memory and served at /servefiles?blob_key=.
+// upload URL that hcpUploadURL hands out, kept in memory and served at /servefiles?blob_key= (and
+// as PDF at /servefilespdf?blob_key=), as are the seed's "blobs".
 // Start it alone (org.json comes from Robolectric's android-all jar):
 //   javac -d /tmp/backend -cp <android-all.jar> stubs/backend/standin/backend/*.java
 //   java -cp /tmp/backend:<android-all.jar> standin.backend.BackendStandIn [port]
@@ -27,6 +28,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -91,6 +93,7 @@ public class BackendStandIn {
         server.createContext(API, BackendStandIn::handle);
         server.createContext("/upload/", BackendStandIn::upload);
         server.createContext("/servefiles", BackendStandIn::serveFile);
+        server.createContext("/servefilespdf", BackendStandIn::serveFile);
         server.start();
         System.out.println("[backend] serving http://127.0.0.1:" + port + API);
     }
@@ -113,6 +116,11 @@ public class BackendStandIn {
                         }
                     }
                 }
+            }
+            JSONArray blobs = (JSONArray) db.remove("blobs");
+            for (int i = 0; blobs != null && i < blobs.length(); i++) {
+                BLOBS.put(blobs.getJSONObject(i).getString("blob_key"),
+                        Base64.getDecoder().decode(blobs.getJSONObject(i).getString("content")));
             }
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("cannot load " + SEED, e);
@@ -241,7 +249,8 @@ public class BackendStandIn {
             bytes = query == null ? null : BLOBS.get(query.replaceFirst("^blob_key=", ""));
         }
         if (bytes == null) send(ex, 404, new byte[0], "text/plain");
-        else send(ex, 200, bytes, "application/octet-stream");
+        else send(ex, 200, bytes, ex.getHttpContext().getPath().equals("/servefilespdf") ? "application/pdf"
+                : "application/octet-stream");
     }
 
     private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {

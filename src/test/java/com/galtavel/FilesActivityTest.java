@@ -24,11 +24,12 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J53: the member's files, newest first; an image opens the zoom screen, a PDF the viewer. */
+/** J53: the member's files, newest first; an image opens the zoom screen with the photo, a PDF the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesActivityTest {
 
@@ -55,6 +56,8 @@ public class FilesActivityTest {
         Intent zoom = shadowOf(files).getNextStartedActivity();
         assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals("blob-2001", zoom.getStringExtra("blobKey"));
+        ImageZoomActivity photo = Robolectric.buildActivity(ImageZoomActivity.class, zoom).setup().get();
+        TestSupport.waitForImage(photo.findViewById(R.id.image));
         tapRow(list, 0);
         Intent viewer = shadowOf(files).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());

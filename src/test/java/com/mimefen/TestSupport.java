@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
 import com.mimefen.base.ResultCallback;
 import com.mimefen.continuacdc.R;
+import com.mimefen.dashboard.LastKnownMenu;
 import com.mimefen.login.LogInActivity;
 import com.mimefen.monitor.DataMonitor;
 import com.welvelix.Bridge;
@@ -19,7 +22,9 @@ import com.welvelix.connection.RemoteService;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.util.Queue;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +60,19 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits until Glide has fetched, decoded and shown the image that the view asked for. */
+    public static void waitForImage(ImageView view) {
+        waitUntil("the image", () -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
+                && ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+    }
+
+    /** Fetches the link as a viewer would: its HTTP status, content type and bytes. */
+    public static HttpURLConnection fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.getResponseCode();
+        return connection;
     }
 
     /** Takes the code a task reports through the app's ResultHandler; await() waits for it. */
@@ -122,6 +140,7 @@ public final class TestSupport {
 
     /** The same with this mobile, on the backend's store as it stands. */
     public static LogInActivity logIn(String mobile, String password) {
+        LastKnownMenu.getInstance().setMenuPos(0);   // the JVM outlives a test's process, which starts on the clinic list
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();

@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.FirebaseApp;
 import com.mimefen.TRealm;
+import com.mimefen.utils.Utils;
 import com.welvelix.Bridge;
 
 import io.realm.Realm;
@@ -37,6 +38,9 @@ public class ContinuaCDCApp extends MultiDexApplication {
         // Stored first so that getAppContext returns a value to anything the later initializers
         // call. It stays null until onCreate runs.
         mContext = getApplicationContext();
+        // The file servers' address forms are settings, as the API's root URL is.
+        Utils.URL_FORM = getString(R.string.file_url_form);
+        Utils.PDF_URL_FORM = getString(R.string.pdf_url_form);
 
         Bridge.initialize(this);
 

@@ -20,9 +20,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,6 +43,8 @@ import com.welvelix.provider.ReadReceipt;
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -307,13 +311,16 @@ public class OnlineConsultTest {
         }
     }
 
-    /** J30: an image bubble opens the consult's images at that one; a PDF bubble goes to a viewer. */
+    /**
+     * J30: an image bubble shows the photo and opens the consult's images at that one; a PDF
+     * bubble goes to a viewer with a link that answers the PDF.
+     */
     @Test
     public void fileBubblesOpenTheConsultsImagesOrAPdfViewer() throws Exception {
         XMPPTCPConnection patient = peer("pat202", "xmpp-server.example");
         ConsultationActivity screen = chat(1002);
         RecyclerView chats = screen.findViewById(R.id.chatListView);
-        Message image = fromPatient(ConsultChat.Action.FILE_CONSULTS, "Rash photo", "blob-photo", "IMG");
+        Message image = fromPatient(ConsultChat.Action.FILE_CONSULTS, "Rash photo", "blob-2001", "IMG");
         patient.sendStanza(image);
         patient.sendStanza(fromPatient(ConsultChat.Action.FILE_CONSULTS, "Lab report", "blob-2002", "PDF"));
         TestSupport.waitUntil("the two new files", () -> ((MChatAdapter) chats.getAdapter()).getMessageMList().size() == 5);
@@ -323,6 +330,7 @@ public class OnlineConsultTest {
             if (file != null) files.add(file);
         }
         assertEquals(3, files.size());
+        TestSupport.waitForImage((ImageView) files.get(1));
 
         files.get(1).performClick();
         ShowAllImageActivity gallery = next(screen, ShowAllImageActivity.class);
@@ -330,6 +338,8 @@ public class OnlineConsultTest {
         ViewPager pager = gallery.findViewById(R.id.imageViewPager);
         TestSupport.waitUntil("the consult's files", () -> pager.getAdapter().getCount() == 3);
         assertEquals(1, pager.getCurrentItem());
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        TestSupport.waitForImage(page.requireView().findViewById(R.id.image));
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
@@ -340,6 +350,10 @@ public class OnlineConsultTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(String.format(Utils.PDF_URL_FORM, "blob-2002"), view.getData().toString());
+        HttpURLConnection pdf = TestSupport.fetch(view.getData().toString());
+        assertEquals("application/pdf", pdf.getContentType());
+        assertEquals("%PDF", new String(pdf.getInputStream().readAllBytes(), 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(404, TestSupport.fetch(String.format(Utils.URL_FORM, "blob-unknown")).getResponseCode());
     }
 
     private static String dialogText() {
