@@ -50,11 +50,24 @@ final class ClinicApi {
 
     /**
      * Every member of the users whose member of that name has that mobile: the family the
-     * patient is booked from. The app sends the last name with a trailing space.
+     * patient is booked from. The app sends the last name with a trailing space. Where no member
+     * of that name has the mobile, the patient is registered, as a clinic's server does for a
+     * walk-in: a new user for a new mobile (this member its primary user), or a new member of the
+     * family that has the mobile.
      */
-    private static JSONArray family(String first, String last, String mobile) {
+    private static JSONArray family(String first, String last, String mobile) throws Exception {
         JSONArray found = BackendStandIn.rows("member", m -> m.optString("first_name").equalsIgnoreCase(first.trim())
                 && m.optString("last_name").equalsIgnoreCase(last.trim()) && m.optString("mobile_ph").equals(mobile));
+        if (found.length() == 0) {
+            JSONArray household = BackendStandIn.rows("member", m -> m.optString("mobile_ph").equals(mobile));
+            boolean newUser = household.length() == 0;
+            JSONObject member = new JSONObject().put("mem_id", BackendStandIn.nextId("member", "mem_id"))
+                    .put("user_id", newUser ? BackendStandIn.nextId("member", "user_id") : household.getJSONObject(0).getInt("user_id"))
+                    .put("first_name", first.trim()).put("last_name", last.trim()).put("mobile_ph", mobile)
+                    .put("is_primary_user", newUser);
+            BackendStandIn.table("member").put(member);
+            found.put(member);
+        }
         Set<Integer> users = BackendStandIn.ids(found, "user_id");
         return BackendStandIn.rows("member", m -> users.contains(m.optInt("user_id")));
     }

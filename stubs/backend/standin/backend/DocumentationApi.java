@@ -123,7 +123,6 @@ final class DocumentationApi {
             table("consult_notes").put(note);
         }
         note.put("note", p.optString("instructions"));
-        consult.put("doctor_notes", p.optString("instructions"));
 
         if (p.optBoolean("saveTemplate")) {
             JSONObject doctor = find("hcp", "hcp_id", String.valueOf(hcpId));

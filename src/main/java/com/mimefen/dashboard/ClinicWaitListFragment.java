@@ -392,9 +392,10 @@ public class ClinicWaitListFragment extends Fragment implements ClinicWaitListAd
      */
     private void pullAppointment() {
 
-        // When offline, no progress is shown and counter does not change.
+        // When offline, the pull's spinner stops and counter does not change.
         if (!Network.isNetworkAvailable(getContext())) {
             Network.noInternetDialog(getContext());
+            binding.refreshLayout.setRefreshing(false);
             return;
         }
 

@@ -386,8 +386,9 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
                 // gone.
                 hcpProfile = realm.copyFromRealm(profile);
                 // executeTransactionAsync runs this block off the main thread, so view and Glide
-                // work are posted to the main looper.
+                // work are posted to the main looper, and do nothing once onDetach() has closed mRealm.
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     setProfileData(hcpProfile);
                     RequestOptions requestOptions = new RequestOptions()
                             .placeholder(R.drawable.ic_doctor_placeholder_green);

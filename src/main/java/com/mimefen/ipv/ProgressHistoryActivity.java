@@ -89,11 +89,12 @@ public class ProgressHistoryActivity extends BaseActivity {
     }
 
     /**
-     * With no network, no request is sent and the text view keeps its layout text.
+     * With no network, no request is sent: the no-internet dialog shows and the text view keeps
+     * its layout text.
      */
     private void loadDataFromServer() {
         if (!Network.isNetworkAvailable(this)) {
-            Network.isNetworkAvailable(this);
+            Network.noInternetDialog(this);
         } else {
             Bundle args = new Bundle();
             args.putString("section_type", sectionType);

@@ -96,6 +96,8 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
         binding.bloodPressureTv.setOnClickListener(this);
         binding.bloodGlucoseTv.setOnClickListener(this);
         binding.medInfoTv.setOnClickListener(this);
+        // No files on this path: FilesActivity reads the doctor's own store, not the temp one.
+        binding.fileTv.setVisibility(View.GONE);
         loadMemberDetail(memId);
     }
 

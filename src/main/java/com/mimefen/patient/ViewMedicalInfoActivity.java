@@ -18,12 +18,12 @@ import com.mimefen.network.Network;
 import com.mimefen.utils.DateFormater;
 import com.mimefen.utils.ErrorCode;
 import com.mimefen.utils.SpinnerAdapter;
-import com.mimefen.utils.TimeFormater;
 import com.mimefen.utils.Utils;
 
 import io.realm.Realm;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -146,7 +146,7 @@ public class ViewMedicalInfoActivity extends BaseActivity {
             calendar.set(Calendar.DAY_OF_MONTH, day);
             // Both this text and the dateForLocal text set on load are later sent through
             // DateFormater.dateForServer, so both must be in a format it accepts.
-            binding.dobTIE.setText(TimeFormater.getLocalDate(calendar.getTimeInMillis()));
+            binding.dobTIE.setText(new SimpleDateFormat("dd MMM yyyy").format(calendar.getTime()));
         }
     };
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -382,7 +383,8 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 radioGroup.addView(temp);
             }
 
-            radioGroup.setOnCheckedChangeListener((radioGroup1, i) -> {
+            // A RadioGroup reports only RadioButtons, so each checkbox gets the listener.
+            CompoundButton.OnCheckedChangeListener onTick = (button, checked) -> {
                 // Rebuilds the whole selection from the checkboxes rather than applying one
                 // change. An empty result removes the adapter's entry.
                 List<String> selectedElements = new ArrayList<>();
@@ -400,7 +402,10 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (onValueUpdateListener != null) {
                     onValueUpdateListener.onUpdateValue(field, newValue);
                 }
-            });
+            };
+            for (int index = 0; index < radioGroup.getChildCount(); index++) {
+                ((CompoundButton) radioGroup.getChildAt(index)).setOnCheckedChangeListener(onTick);
+            }
         }
     }
 

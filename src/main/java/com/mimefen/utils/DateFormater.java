@@ -324,7 +324,7 @@ public class DateFormater {
 
         String localDate = "";
         try {
-            SimpleDateFormat dateSFormatServer = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat dateSFormatServer = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             Date date = dateSFormatServer.parse(timestamp);
 
             SimpleDateFormat dateLFormatLocal = new SimpleDateFormat("dd MMM yyyy hh:mm a");
@@ -345,7 +345,7 @@ public class DateFormater {
 
         String localDate = "";
         try {
-            SimpleDateFormat dateSFormatServer = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat dateSFormatServer = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             Date date = dateSFormatServer.parse(timestamp);
 
             SimpleDateFormat dateLFormatLocal = new SimpleDateFormat("dd MMM yyyy");
@@ -380,7 +380,7 @@ public class DateFormater {
 
     public static String getCreatedAtDate() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+        SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         return dateFormatLocal.format(calendar.getTime());
     }
 
@@ -394,7 +394,7 @@ public class DateFormater {
             if (timestamp <= 0)
                 return localDate;
 
-            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             dateFormatLocal.setTimeZone(TimeZone.getTimeZone("utc"));
             localDate = dateFormatLocal.format(new Date(timestamp));
         } catch (Exception e) {
@@ -412,7 +412,7 @@ public class DateFormater {
 
         try {
             calendar.setTimeInMillis(Long.parseLong(timeStamp));
-            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             return dateFormatLocal.format(calendar.getTime());
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -426,7 +426,7 @@ public class DateFormater {
 
         try {
             calendar.setTimeInMillis(timestamp);
-            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             return dateFormatLocal.format(calendar.getTime());
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -522,7 +522,7 @@ public class DateFormater {
             return "";
         }
 
-        DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.sss");
+        DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSS");
         DateTime firstDate = dateFormatter.parseDateTime(sDate1);
         DateTime toDay = new DateTime();
         DateTime yesterday = toDay.minusDays(1);
@@ -546,7 +546,7 @@ public class DateFormater {
         if (!TextUtils.isEmpty(dateTime)) {
             try {
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+                SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                 dateFormatLocal.setTimeZone(TimeZone.getTimeZone("utc"));
                 calendar.setTime(dateFormatLocal.parse(dateTime));
                 calendar.add(Calendar.MINUTE, 30);
@@ -571,7 +571,7 @@ public class DateFormater {
         if (!TextUtils.isEmpty(dateTime)) {
             try {
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+                SimpleDateFormat dateFormatLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                 dateFormatLocal.setTimeZone(TimeZone.getTimeZone("utc"));
                 calendar.setTime(dateFormatLocal.parse(dateTime));
                 calendar.add(Calendar.MINUTE, 30);

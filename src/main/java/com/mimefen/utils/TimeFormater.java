@@ -68,7 +68,7 @@ public class TimeFormater {
 
         if (!TextUtils.isEmpty(created_at) && !"null".equalsIgnoreCase(created_at)) {
 
-            SimpleDateFormat pattern = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+            SimpleDateFormat pattern = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             pattern.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date dtForServer = pattern.parse(created_at);
@@ -78,7 +78,7 @@ public class TimeFormater {
                 pattern.setTimeZone(TimeZone.getDefault());
                 String dateInLocalString = pattern.format(dtForServer);
 
-                Date dtForLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss").parse(dateInLocalString);
+                Date dtForLocal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(dateInLocalString);
 
                 // current date
                 Calendar c = Calendar.getInstance();
@@ -261,7 +261,7 @@ public class TimeFormater {
         TimeZone gmtTime = TimeZone.getTimeZone("UTC");
         Date currentTime = Calendar.getInstance().getTime();
         Log.i("CREATED DATE LOCAL", currentTime.toString());
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         formatter.setTimeZone(gmtTime);
         String gmtStringS = formatter.format(currentTime);
         Log.i("CREATED DATE SERVER", gmtStringS);
@@ -278,7 +278,7 @@ public class TimeFormater {
         if (created_at != null && !created_at.equalsIgnoreCase("")
                 && !created_at.equalsIgnoreCase("null")) {
             SimpleDateFormat sdf = new SimpleDateFormat(
-                    "yyyy-MM-dd HH:mm:ss.sss");
+                    "yyyy-MM-dd HH:mm:ss.SSS");
             try {
                 Date dtForLocal = sdf.parse(created_at);
                 created_at_date = new SimpleDateFormat("dd MMM yyyy")
@@ -298,7 +298,7 @@ public class TimeFormater {
         if (created_at != null && !created_at.equalsIgnoreCase("")
                 && !created_at.equalsIgnoreCase("null")) {
             SimpleDateFormat sdf = new SimpleDateFormat(
-                    "yyyy-MM-dd HH:mm:ss.sss");
+                    "yyyy-MM-dd HH:mm:ss.SSS");
             try {
                 Date dtForLocal = sdf.parse(created_at);
                 created_at_date = new SimpleDateFormat("dd MMM yyyy")
@@ -320,7 +320,7 @@ public class TimeFormater {
         if (created_at != null && !created_at.equalsIgnoreCase("")
                 && !created_at.equalsIgnoreCase("null")) {
             SimpleDateFormat sdf = new SimpleDateFormat(
-                    "yyyy-MM-dd HH:mm:ss.sss");
+                    "yyyy-MM-dd HH:mm:ss.SSS");
             try {
                 created_at_date = sdf.parse(created_at);
             } catch (ParseException e) {

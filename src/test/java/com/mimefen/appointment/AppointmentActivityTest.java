@@ -115,6 +115,57 @@ public class AppointmentActivityTest {
         TestSupport.waitUntil("the new visit after a new sign-in", () -> ClinicWaitListFragmentTest.row(relisted, "Anu Kumar") != null);
     }
 
+    /** Books the named patient with that mobile at the time, picking them among the members found. */
+    private static JSONObject book(DashboardActivity dashboard, String name, String mobile, int hour, int minute) throws Exception {
+        AppointmentActivity booking = bookingScreen(dashboard);
+        ((EditText) booking.findViewById(R.id.patientNameTIE)).setText(name);
+        ((EditText) booking.findViewById(R.id.mobileATV)).setText(mobile);
+        pickTime(booking, hour, minute);
+        booking.findViewById(R.id.nextBtn).performClick();
+        BookPatientListActivity members = Robolectric.buildActivity(BookPatientListActivity.class,
+                shadowOf(booking).getNextStartedActivity()).setup().get();
+        RecyclerView found = members.findViewById(R.id.recycleView);
+        View[] row = new View[1];
+        TestSupport.waitUntil(name + " among the members", () -> {
+            for (int i = 0; i < found.getChildCount(); i++) {
+                TextView shown = found.getChildAt(i).findViewById(R.id.name_text);
+                if (name.equals(shown.getText().toString())) row[0] = found.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        TestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONArray visits = BackendStandIn.table("consultation_visit");
+        return visits.getJSONObject(visits.length() - 1);
+    }
+
+    /** The store's member that the visit is for. */
+    private static JSONObject member(JSONObject visit) throws Exception {
+        JSONArray members = BackendStandIn.table("member");
+        for (int i = 0; ; i++) if (members.getJSONObject(i).getInt("mem_id") == visit.getInt("mem_id")) return members.getJSONObject(i);
+    }
+
+    /** J22 for walk-ins: a name the store doesn't hold is registered under its mobile, then booked. */
+    @Test
+    public void aNewPatientAndANewChildOfAKnownMobileAreRegisteredBookedAndListed() throws Exception {
+        ActivityController<DashboardActivity> tab = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup();
+        RecyclerView list = tab.get().findViewById(R.id.recycleView);
+        TestSupport.waitUntil("today's clinic list", () -> ClinicWaitListFragmentTest.row(list, "Ravi Kumar") != null);
+
+        JSONObject kiran = member(book(tab.get(), "Kiran Shah", "9812345699", 10, 15));
+        assertEquals("+919812345699", kiran.getString("mobile_ph"));
+        assertTrue(kiran.getBoolean("is_primary_user"));
+        assertEquals(203, kiran.getInt("user_id"));
+        JSONObject dev = member(book(tab.get(), "Dev Kumar", "9812345601", 11, 30));
+        assertEquals(201, dev.getInt("user_id"));
+        assertFalse(dev.getBoolean("is_primary_user"));
+
+        tab.pause().resume();
+        TestSupport.waitUntil("both visits on the list", () -> ClinicWaitListFragmentTest.row(list, "Kiran Shah") != null
+                && ClinicWaitListFragmentTest.row(list, "Dev Kumar") != null);
+    }
+
     @Test
     public void anEmptyNameAnInvalidMobileOrNoTimeStopsTheBooking() throws Exception {
         AppointmentActivity booking = bookingScreen(ClinicWaitListFragmentTest.clinicTab());

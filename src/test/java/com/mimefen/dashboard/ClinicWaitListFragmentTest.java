@@ -1,12 +1,15 @@
 package com.mimefen.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +78,7 @@ public class ClinicWaitListFragmentTest {
     }
 
     @Test
-    public void anotherDayFromTheDateMenuListsItsVisitsAndAPullRefreshesThem() throws Exception {
+    public void anotherDayFromTheDateMenuListsItsVisitsAndAPullRefreshesThemUnlessOffline() throws Exception {
         DashboardActivity dashboard = clinicTab();
         RecyclerView list = twelfthOfJune(dashboard);
 
@@ -93,6 +96,14 @@ public class ClinicWaitListFragmentTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         TestSupport.waitUntil("the refreshed list", () -> row(list, "Anu Kumar") != null
                 && "CONFIRMED".equals(text(row(list, "Anu Kumar"), R.id.statusTv)));
+
+        // Offline, a pull shows the dialog and its spinner stops.
+        shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        refresh.setRefreshing(true);   // as the swipe does before it calls the listener
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertEquals("You are offline. Check your internet connection and try again.",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -29,9 +29,12 @@ import com.mimefen.profile.VBankActivity;
 import com.mimefen.utils.Preference;
 import com.mimefen.utils.Utils;
 
+import io.realm.Realm;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.jivesoftware.smack.XMPPException;
@@ -91,6 +94,36 @@ public class ShortProfileFragmentTest {
         JSONObject hcp = BackendStandIn.table("hcp").getJSONObject(0);
         assertEquals(start.get(Calendar.DAY_OF_YEAR), day(hcp.getLong("ooo_start_date")));
         assertEquals(end.get(Calendar.DAY_OF_YEAR), day(hcp.getLong("ooo_end_date")));
+    }
+
+    /** The chat service holds the store while the doctor opens the profile tab and switches away at once. */
+    @Test
+    public void switchingTabWhileTheProfileIsLoadingLeavesTheAppRunning() throws Exception {
+        profileTab();
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        Thread service = new Thread(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    held.countDown();
+                    try {
+                        release.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+        });
+        service.start();
+        held.await();
+        dashboard.findViewById(R.id.profile_linear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the profile tab is up and waits for the store
+        dashboard.findViewById(R.id.clinic_linear).performClick();
+        release.countDown();
+        service.join();
+        Thread.sleep(500);   // the load finishes and posts the profile behind the tab switch
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClinicWaitListFragment);
     }
 
     @Test

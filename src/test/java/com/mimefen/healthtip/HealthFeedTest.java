@@ -93,6 +93,7 @@ public class HealthFeedTest {
         View first = list.getChildAt(0);
         assertEquals("Check your blood pressure at the same time each morning.", text(first, R.id.descTv));
         assertEquals("Likes (3)", text(first, R.id.likeRadio));
+        assertEquals("Posted on 05 Jun 2024 06:30 PM", text(first, R.id.postOnTv));   // published at 18:30:00.750
         assertEquals("Likes (12)", text(list.getChildAt(1), R.id.likeRadio));
         assertEquals(View.GONE, feed.findViewById(R.id.emptyTv).getVisibility());
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
@@ -92,11 +94,15 @@ public class LabsActivityTest {
         });
     }
 
+    /** Taps the row's field, as a finger does, types and picks the first suggestion. */
     private static void pick(LabsActivity labs, int row, String typed) {
         AutoCompleteTextView field = ((ViewGroup) labs.findViewById(R.id.viewContainer)).getChildAt(row).findViewById(R.id.checklist_edittext);
         TestSupport.waitUntil("the row's focus", () -> {   // a new row takes it once laid out
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return field.requestFocus();
+            long now = SystemClock.uptimeMillis();
+            field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            return field.isFocused();
         });
         ConsultHubs.pick(field, typed, 0);
     }

@@ -11,15 +11,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mimefen.ConsultHubs;
 import com.mimefen.TestSupport;
 import com.mimefen.continuacdc.R;
+import com.mimefen.ipv.ConsultActionActivity;
 import com.mimefen.patient.PatShortProfileActivity;
 import com.mimefen.patient.PatShortProfileActivityTest;
+import com.mimefen.rx.RxActivity;
+import com.mimefen.rx.SaveUpdateDialog;
 
 import java.time.Duration;
 
@@ -76,6 +85,38 @@ public class PastConsultListActivityTest {
             return textOf(chat).contains("Take the tablets after food for three days.");
         });
         assertTrue(textOf(chat).contains("My throat hurts when I swallow."));
+    }
+
+    /** J47 after J35 and J25: a clinic visit given a prescription and discharged prints with its own OTP. */
+    @Test
+    public void aDischargedVisitWhosePrescriptionWasSavedPrintsWithItsOtp() throws Exception {
+        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
+        hub.findViewById(R.id.startBtn).performClick();
+        TestSupport.waitUntil("the visit in progress", () -> hub.findViewById(R.id.dischargeBtn).getVisibility() == View.VISIBLE);
+        RxActivity rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);
+        ((EditText) rx.findViewById(R.id.generalTIE)).setText("Rest your back for a week");
+        shadowOf(rx).clickMenuItem(R.id.action_save);
+        TestSupport.waitUntil("the save dialog", () -> rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG) != null);
+        ((SaveUpdateDialog) rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG)).requireView()
+                .findViewById(R.id.saveBtn).performClick();
+        TestSupport.waitUntil("the saved prescription", rx::isFinishing);
+        hub.findViewById(R.id.dischargeBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the discharge", hub::isFinishing);
+
+        PastConsultListActivity[] list = new PastConsultListActivity[1];
+        RecyclerView rows = pastConsultsOf(PatShortProfileActivityTest.openProfile(TestSupport.signIn("9876543210", "doctor101"), 301), list);
+        TestSupport.waitUntil("both past visits", () -> rows.getAdapter().getItemCount() == 2);
+        for (int i = 0; ; i++) {
+            tapRow(rows, i);
+            TestSupport.waitUntil("the details", () -> shadowOf(list[0]).peekNextStartedActivity() != null);
+            PastConsultDetailActivity detail = next(list[0], PastConsultDetailActivity.class);
+            if (detail.getIntent().getIntExtra("const_id", 0) != 1003) continue;
+            shadowOf(detail).clickMenuItem(R.id.action_print);
+            Intent view = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("https://reports.example/prescriptionPDF?const_id=1003&otp=otp1003", view.getDataString());
+            return;
+        }
     }
 
     @Test

@@ -66,7 +66,12 @@ public class PatShortProfileActivityTest {
 
     /** Signs in, opens the patients tab and taps the member there (the list is sorted by memId). */
     public static PatShortProfileActivity openProfile(int memId) throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();
+        return openProfile(TestSupport.signIn(), memId);
+    }
+
+    /** The same from the dashboard that a sign-in started. */
+    public static PatShortProfileActivity openProfile(Intent toDashboard, int memId) {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
         dashboard.findViewById(R.id.patient_linear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.recycleView);
@@ -128,6 +133,7 @@ public class PatShortProfileActivityTest {
         String info = ((TextView) profile.findViewById(R.id.infoTv)).getText().toString();
         assertTrue(info, info.startsWith("Anu Kumar\n") && info.contains("302"));
         assertEquals("Peanuts", ((TextView) profile.findViewById(R.id.allergyTv)).getText().toString());
+        assertEquals(View.GONE, profile.findViewById(R.id.fileTv).getVisibility());
         profile.findViewById(R.id.bloodPressureTv).performClick();
         Intent started = shadowOf(profile).getNextStartedActivity();
         assertEquals(BloodPressureActivity.class.getName(), started.getComponent().getClassName());

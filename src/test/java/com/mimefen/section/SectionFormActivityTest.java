@@ -1,6 +1,7 @@
 package com.mimefen.section;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,7 @@ public class SectionFormActivityTest {
     /** J40: an examination form, its signature drawn and uploaded, is stored for the member and comes back when reopened. */
     @Test
     public void aFilledExaminationFormIsStoredAndShownAgain() throws Exception {
-        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
-        SectionListActivity sections = ConsultHubs.open(hub, hub.findViewById(R.id.examinationBtn), SectionListActivity.class);
-        RecyclerView list = sections.findViewById(R.id.recycleView);
-        TestSupport.waitUntil("the examination sections", () -> list.getChildCount() == 1);
-        SectionFormActivity form = ConsultHubs.open(sections, list.getChildAt(0), SectionFormActivity.class);
+        SectionFormActivity form = examinationForm();
         RecyclerView fields = fields(form);
         shadowOf(form).clickMenuItem(R.id.action_save);
         assertEquals("Please enter a valid Examined by", ConsultHubs.dialogMessage());   // no signature yet
@@ -65,6 +62,26 @@ public class SectionFormActivityTest {
         RecyclerView shown = fields(Robolectric.buildActivity(SectionFormActivity.class, form.getIntent()).setup().get());
         assertEquals("99.1", ((EditText) shown.getChildAt(0).findViewById(R.id.textInputEditText)).getText().toString());
         assertTrue(((CheckBox) ((ViewGroup) shown.getChildAt(1).findViewById(R.id.radioGroup)).getChildAt(0)).isChecked());
+    }
+
+    /** A ticked choice is a change of the form's: Back asks whether to save it instead of leaving. */
+    @Test
+    public void backAfterTickingAChoiceAsksToSave() throws Exception {
+        SectionFormActivity form = examinationForm();
+        ((ViewGroup) fields(form).getChildAt(1).findViewById(R.id.radioGroup)).getChildAt(0).performClick();   // Pallor
+
+        form.onBackPressed();
+        assertEquals(form.getString(R.string.cnf_message), ConsultHubs.dialogMessage());
+        assertFalse(form.isFinishing());
+    }
+
+    /** The clinic visit's examination row, and the form of its one section. */
+    private static SectionFormActivity examinationForm() throws Exception {
+        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
+        SectionListActivity sections = ConsultHubs.open(hub, hub.findViewById(R.id.examinationBtn), SectionListActivity.class);
+        RecyclerView list = sections.findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the examination sections", () -> list.getChildCount() == 1);
+        return ConsultHubs.open(sections, list.getChildAt(0), SectionFormActivity.class);
     }
 
     /** The form's three fields once loaded. */

@@ -37,6 +37,8 @@ import java.util.List;
  */
 public class LineChart extends View {
     private static final int LABEL_COUNT = 6;
+    /** Values are drawn only while the data holds fewer entries than this (the library's default). */
+    private static final int MAX_VISIBLE_VALUE_COUNT = 100;
 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
@@ -350,7 +352,7 @@ public class LineChart extends View {
                     canvas.drawCircle(x, y, radius / 2, paint);
                 }
             }
-            if (set.isDrawValuesEnabled()) {
+            if (set.isDrawValuesEnabled() && data.getEntryCount() < MAX_VISIBLE_VALUE_COUNT) {
                 paint.setColor(Color.BLACK);
                 canvas.drawText(valueFormat.format(e.getY()), x, y - radius - 2 * dp, paint);
             }
