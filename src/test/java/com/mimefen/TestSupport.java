@@ -41,6 +41,9 @@ import standin.backend.BackendStandIn;
 /** What the tests share: waiting for the app's background work, and the host's service binding. */
 public final class TestSupport {
 
+    /** The application of the test that last bound the chat service. */
+    private static Application boundApp;
+
     private TestSupport() {
     }
 
@@ -97,6 +100,7 @@ public final class TestSupport {
     public static RemoteService bindChatService() {
         Bridge.getInstance().logOut();   // an earlier test's connection would share hcp101's session
         Application app = RuntimeEnvironment.getApplication();
+        boundApp = app;
         RemoteService service = Robolectric.setupService(RemoteService.class);
         ComponentName name = new ComponentName(app, RemoteService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -140,7 +144,20 @@ public final class TestSupport {
 
     /** The same with this mobile, on the backend's store as it stands. */
     public static LogInActivity logIn(String mobile, String password) {
-        LastKnownMenu.getInstance().setMenuPos(0);   // the JVM outlives a test's process, which starts on the clinic list
+        // The JVM outlives a test's process, which starts on the clinic list and, unless its test
+        // bound one, with no chat service: Bridge may still hold an earlier test's, whose
+        // connection would call back into this test's screens after it ends.
+        LastKnownMenu.getInstance().setMenuPos(0);
+        if (boundApp != RuntimeEnvironment.getApplication()) {
+            Bridge.getInstance().logOut();
+            try {
+                Field service = Bridge.class.getDeclaredField("mRemoteService");
+                service.setAccessible(true);
+                service.set(Bridge.getInstance(), null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
