@@ -67,8 +67,10 @@ public final class TestSupport {
 
     /** Waits until Glide has fetched, decoded and shown the image that the view asked for. */
     public static void waitForImage(ImageView view) {
-        waitUntil("the image", () -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
-                && ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+        waitUntil("the image", () -> {
+            Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            return request instanceof Request && ((Request) request).isComplete();
+        });
     }
 
     /** Fetches the link as a viewer would: its HTTP status, content type and bytes. */

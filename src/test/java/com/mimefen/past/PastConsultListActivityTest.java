@@ -28,7 +28,7 @@ import com.mimefen.ipv.ConsultActionActivity;
 import com.mimefen.patient.PatShortProfileActivity;
 import com.mimefen.patient.PatShortProfileActivityTest;
 import com.mimefen.rx.RxActivity;
-import com.mimefen.rx.SaveUpdateDialog;
+import com.mimefen.rx.PrescriptionTest;
 
 import java.time.Duration;
 
@@ -96,9 +96,7 @@ public class PastConsultListActivityTest {
         RxActivity rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);
         ((EditText) rx.findViewById(R.id.generalTIE)).setText("Rest your back for a week");
         shadowOf(rx).clickMenuItem(R.id.action_save);
-        TestSupport.waitUntil("the save dialog", () -> rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG) != null);
-        ((SaveUpdateDialog) rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG)).requireView()
-                .findViewById(R.id.saveBtn).performClick();
+        PrescriptionTest.saveDialog(rx).findViewById(R.id.saveBtn).performClick();
         TestSupport.waitUntil("the saved prescription", rx::isFinishing);
         hub.findViewById(R.id.dischargeBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -97,12 +97,7 @@ public class ProfileWizardTest {
 
         // J10: practice, fees, two business days and a drawn signature (J11)
         assertNotNull(step(CPracticeFragment.class));
-        TestSupport.waitUntil("the practice form", () -> "India".equals(text(R.id.countryATV)));
-        type(R.id.clinicNameTIE, "Shah Skin Clinic");
-        type(R.id.addressTIE, "4 Hill Road");
-        type(R.id.citiesATV, "Mumbai");
-        type(R.id.clinicConsultFeeTIE, "600");
-        type(R.id.onLineConsultFeeTIE, "400");
+        fillPractice();
         ViewGroup days = wizard.findViewById(R.id.weekDaysSegment);
         days.getChildAt(0).performClick();
         days.getChildAt(2).performClick();
@@ -172,12 +167,7 @@ public class ProfileWizardTest {
         click(R.id.nextBtn);
 
         // step 2: everything but a signature
-        TestSupport.waitUntil("the practice form", () -> "India".equals(text(R.id.countryATV)));
-        type(R.id.clinicNameTIE, "Shah Skin Clinic");
-        type(R.id.addressTIE, "4 Hill Road");
-        type(R.id.citiesATV, "Mumbai");
-        type(R.id.clinicConsultFeeTIE, "600");
-        type(R.id.onLineConsultFeeTIE, "400");
+        fillPractice();
         ((ViewGroup) wizard.findViewById(R.id.weekDaysSegment)).getChildAt(1).performClick();
         click(R.id.nextBtn);
         assertEquals(String.format(wizard.getString(R.string.field_validation), "Signature"), dialogText(android.R.id.message));
@@ -197,6 +187,16 @@ public class ProfileWizardTest {
         assertNull(shadowOf(wizard).getNextStartedActivity());
         assertFalse(BackendStandIn.table("hcp").getJSONObject(1).has("practice_name"));
         assertEquals(1, BackendStandIn.table("hcp_bank").length());   // the seeded doctor's only
+    }
+
+    /** Step 2's clinic, address, city and fees, once the form shows the doctor's country. */
+    private void fillPractice() {
+        TestSupport.waitUntil("the practice form", () -> "India".equals(text(R.id.countryATV)));
+        type(R.id.clinicNameTIE, "Shah Skin Clinic");
+        type(R.id.addressTIE, "4 Hill Road");
+        type(R.id.citiesATV, "Mumbai");
+        type(R.id.clinicConsultFeeTIE, "600");
+        type(R.id.onLineConsultFeeTIE, "400");
     }
 
     /** J11: draws a stroke on the signature screen started with this intent and saves it. */

@@ -177,7 +177,8 @@ public class PrescriptionTest {
     }
 
     /** The save dialog RxActivity shows before it submits. */
-    private static View saveDialog(RxActivity rx) {
+    /** The view of the save dialog that the prescription screen's Save shows. */
+    public static View saveDialog(RxActivity rx) {
         TestSupport.waitUntil("the save dialog", () -> rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG) != null);
         return ((SaveUpdateDialog) rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG)).requireView();
     }
