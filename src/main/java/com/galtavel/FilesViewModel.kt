@@ -14,6 +14,7 @@ import com.mimefen.utils.ErrorCode
 import io.realm.Realm
 import io.realm.Sort
 import java.io.IOException
+import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,9 +45,14 @@ class FilesViewModel: ViewModel() {
      * Running-request counter: two overlapping loads move it 0→1→2→1→0, and loading stays true
      * until the last one ends.
      */
-    private fun updateProgress(progressFraction: Int) { progress.postValue(progress.value?.plus(progressFraction)) }
+    private fun updateProgress(progressFraction: Int) { progress.value = progress.value?.plus(progressFraction) }
 
     val files = MutableLiveData<List<ConsultFile>>()
+
+    override fun onCleared() {
+        realm.close()
+        super.onCleared()
+    }
 
     fun loadFiles(memId: Int) {
         realm.executeTransactionAsync {
@@ -134,10 +140,8 @@ class FilesViewModel: ViewModel() {
                             }
                         }
                     }
-                    // An empty reply posts nothing, so the previously shown list stays.
-                    if(list.isNotEmpty()) {
-                        this@FilesViewModel.files.postValue(list.sortedByDescending { f -> f.documentDate })
-                    }
+                    // An empty reply posts an empty list, so the shown list matches the stored files.
+                    this@FilesViewModel.files.postValue(list.sortedByDescending { f -> f.documentDate })
                 }
                 else -> {
                     // Any non-200 status reports 1, the same code as an IOException.
@@ -147,6 +151,9 @@ class FilesViewModel: ViewModel() {
 
         } catch (e: IOException) {
             Log.e(tag, "IOException: $e")
+            errorCode = 1
+        } catch (e: JSONException) {
+            Log.e(tag, "JSONException: $e")
             errorCode = 1
         }
         return@withContext errorCode
