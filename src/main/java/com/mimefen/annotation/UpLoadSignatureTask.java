@@ -70,9 +70,10 @@ public class UpLoadSignatureTask extends AsyncTask<Void, Integer, Integer> {
 					resultHandler.onDataReceived(bundle);
 			}
 		} catch (Exception e) {
-			// The exception is only logged; the error_code held so far is returned and
+			// The exception is logged and a non-zero error_code is returned;
 			// onCompletion still runs.
 			e.printStackTrace();
+			error_code = 1;
 		}
 		return error_code;
 	}
