@@ -361,7 +361,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 String patName = binding.patientNameTIE.getText().toString();
-                if(TextUtils.isEmpty(patName)){
+                if(TextUtils.isEmpty(patName) || !patName.matches("[a-zA-Z][a-zA-Z\\s]*")){
                     binding.patientNameTIL.setErrorEnabled(true);
                     binding.patientNameTIL.setError("*");
                     binding.patientNameTIE.requestFocus();
