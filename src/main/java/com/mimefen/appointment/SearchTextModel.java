@@ -14,8 +14,8 @@ public class SearchTextModel {
      * field.
      */
     public SearchTextModel(JSONObject jsonObject) throws JSONException {
-        firstName = (jsonObject.has("first_name")) ? jsonObject.getString("first_name") : "";
-        lastName = (jsonObject.has("last_name")) ? jsonObject.getString("last_name") : "";
-        mobile = (jsonObject.has("mobile")) ? jsonObject.getString("mobile") : "";
+        firstName = (!jsonObject.isNull("first_name")) ? jsonObject.getString("first_name") : "";
+        lastName = (!jsonObject.isNull("last_name")) ? jsonObject.getString("last_name") : "";
+        mobile = (!jsonObject.isNull("mobile")) ? jsonObject.getString("mobile") : "";
     }
 }
