@@ -87,6 +87,9 @@ public class AssessmentDetailsActivity extends BaseActivity {
         super.onPostCreate(savedInstanceState);
 
         binding.testBtn.setOnClickListener(view -> {
+            if (assessment == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("ma_id", maId);
             // The name comes from the detached copy that loadAssessmentDetails stores in the
@@ -149,14 +152,16 @@ public class AssessmentDetailsActivity extends BaseActivity {
             }
             // copyFromRealm detaches the object so it stays usable after the transaction's Realm
             // is closed.
-            assessment = realm.copyFromRealm(assessmentRealm);
+            Assessment copy = realm.copyFromRealm(assessmentRealm);
             // Values are read here on the worker thread, because managed Realm objects may not be
-            // used from another thread; only plain strings go to the main looper.
+            // used from another thread; only plain strings and the detached copy go to the main
+            // looper.
             String name = assessmentRealm.getName();
             String description = assessmentRealm.getDescription();
             String disclaimer = assessmentRealm.getDisclaimer();
             // Views may only be changed on the main thread.
             new Handler(Looper.getMainLooper()).post(() -> {
+                assessment = copy;
                 binding.nameTv.setText(name);
                 binding.descTv.setText(description);
                 binding.disclaimerTv.setText(disclaimer);
