@@ -9,6 +9,8 @@
 package io.realm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import io.realm.annotations.PrimaryKey;
@@ -33,6 +35,14 @@ public class Realm implements Closeable {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     private static final class Store {
@@ -149,6 +159,23 @@ public class Realm implements Closeable {
         });
     }
 
+    /** As above; the outcome is reported on the calling thread's looper. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        checkOpen();
+        Handler handler = new Handler(Looper.myLooper());
+        ASYNC.execute(() -> {
+            Realm bgRealm = open(name);
+            try {
+                bgRealm.executeTransaction(transaction);
+                handler.post(onSuccess::onSuccess);
+            } catch (Throwable e) {
+                handler.post(() -> onError.onError(e));
+            } finally {
+                bgRealm.close();
+            }
+        });
+    }
+
     public <E extends RealmObject> E copyToRealm(E object) {
         if (isManagedHere(object)) {
             return object;
@@ -171,6 +198,14 @@ public class Realm implements Closeable {
             return add(copy(object));
         }
         copyFields(object, stored);
+        return stored;
+    }
+
+    public <E extends RealmObject> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+        List<E> stored = new ArrayList<>();
+        for (E object : objects) {
+            stored.add(copyToRealmOrUpdate(object));
+        }
         return stored;
     }
 

@@ -19,6 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fetches child-development assessments for the given hcoId and replaces the stored ones, then
  * reports an error code to the listener on the main thread.
@@ -51,7 +54,7 @@ public class AssessmentPullerTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        // Stays 1 when the status is not 200 or an exception is thrown before a code is read.
+        // Stays 1 when the status is not 200, and is set to 1 when an exception is thrown.
         int errorCode = 1;
         try {
             HttpResponse httpResponse = AppConstants.getApiServiceHandle()
@@ -77,6 +80,7 @@ public class AssessmentPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -114,22 +118,25 @@ public class AssessmentPullerTask extends AsyncTask<Void, Integer, Integer> {
         // assessment.
         if (assessments != null) {
             Realm mRealm = Realm.getDefaultInstance();
-            // Old rows are deleted first, so assessments missing from the response do not remain.
-            mRealm.executeTransaction(realm -> {
-                RealmResults<Assessment> realmResults = realm.where(Assessment.class).findAll();
-                realmResults.deleteAllFromRealm();
-            });
-            for (int i = 0; i < assessments.length(); i++)
-            {
-                JSONObject jsonObj = assessments.getJSONObject(i);
-                final Assessment assessmentRealm = new Assessment(jsonObj);
-
-                // copyToRealmOrUpdate needs a primary key on Assessment; each item is written in
-                // its own transaction.
-                mRealm.executeTransaction(realm -> realm.copyToRealmOrUpdate(assessmentRealm));
+            try {
+                final List<Assessment> items = new ArrayList<>();
+                for (int i = 0; i < assessments.length(); i++)
+                {
+                    JSONObject jsonObj = assessments.getJSONObject(i);
+                    items.add(new Assessment(jsonObj));
+                }
+                // Old rows are deleted first, so assessments missing from the response do not remain.
+                // copyToRealmOrUpdate needs a primary key on Assessment; delete and writes share
+                // one transaction.
+                mRealm.executeTransaction(realm -> {
+                    RealmResults<Assessment> realmResults = realm.where(Assessment.class).findAll();
+                    realmResults.deleteAllFromRealm();
+                    realm.copyToRealmOrUpdate(items);
+                });
+            } finally {
+                // Closed on the same background thread that opened it.
+                mRealm.close();
             }
-            // Closed on the same background thread that opened it.
-            mRealm.close();
         }
     }
 }
