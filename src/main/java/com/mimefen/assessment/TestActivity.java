@@ -114,7 +114,12 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
 
         // Acts on whichever fragment currently sits in the container, so it always submits the
         // question on screen.
-        binding.submitBtn.setOnClickListener(view -> testFragment().requestOnSubmit());
+        binding.submitBtn.setOnClickListener(view -> {
+            TestFragment fragment = testFragment();
+            if (fragment != null) {
+                fragment.requestOnSubmit();
+            }
+        });
     }
 
     @Override
