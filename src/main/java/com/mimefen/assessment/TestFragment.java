@@ -128,6 +128,12 @@ public class TestFragment extends Fragment {
                     CheckedTextView checkedTextView = new CheckedTextView(getContext());
                     checkedTextView.setText(item.getOptionText());
                     checkedTextView.setTag(item);
+                    checkedTextView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ((CheckedTextView) v).toggle();
+                        }
+                    });
                     binding.radioGroup.addView(checkedTextView);
                 }
                 break;
