@@ -18,6 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fetches the questionnaire for maId and replaces the stored Question rows with it.
  */
@@ -68,6 +71,7 @@ public class TestPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -98,16 +102,22 @@ public class TestPullerTask extends AsyncTask<Void, Integer, Integer> {
         if (jsonArray == null) {
             return;
         }
-        // A separate instance for this background thread, closed once all questions are written.
-        Realm realm = Realm.getDefaultInstance();
-        // Deletes every Question, not only those for this maId, before the new ones are written.
-        realm.executeTransaction(realm1 -> realm1.where(Question.class).findAll().deleteAllFromRealm());
+        final List<Question> questions = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject questionJson = jsonArray.getJSONObject(i);
-            final Question question = new Question(questionJson);
-            // Each question is written in its own transaction.
-            realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(question));
+            questions.add(new Question(questionJson));
         }
-        realm.close();
+        // A separate instance for this background thread, closed once all questions are written.
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            // Deletes every Question, not only those for this maId, and writes the new ones in the
+            // same transaction.
+            realm.executeTransaction(realm1 -> {
+                realm1.where(Question.class).findAll().deleteAllFromRealm();
+                realm1.copyToRealmOrUpdate(questions);
+            });
+        } finally {
+            realm.close();
+        }
     }
 }
