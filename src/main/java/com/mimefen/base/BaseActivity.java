@@ -315,7 +315,7 @@ public class BaseActivity extends AppCompatActivity implements OnTaskListener {
      * the stanza.
      */
     public String composeMessageToString(Message message) {
-        return message.toXML("xmlns='jabber:client'").toString();
+        return message.toXML("jabber:client").toString();
     }
 
 }
