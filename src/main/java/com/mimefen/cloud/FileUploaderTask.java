@@ -106,6 +106,7 @@ public class FileUploaderTask extends AsyncTask<Integer, String, Integer> {
                 if(TextUtils.isEmpty(fileExt)) fileExt = FileUtils.getFileExtensionFromName(fileName);
                 String mimeType = FileUtils.getMimeType(context, imageUrl);
                 JSONObject responseData = uploadImage(uploadUrl, imageUrl, fileName, fileExt, mimeType);
+                if (responseData == null) return 1;
 
                 Log.i(TAG, responseData.toString());
 
@@ -173,7 +174,11 @@ public class FileUploaderTask extends AsyncTask<Integer, String, Integer> {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 int bufferSize = 1024;
                 byte[] buffer = new byte[bufferSize];
-                while ((read = iStream.read(buffer)) != -1) byteBuffer.write(buffer, 0, read);
+                try {
+                    while ((read = iStream.read(buffer)) != -1) byteBuffer.write(buffer, 0, read);
+                } finally {
+                    if (iStream != null) iStream.close();
+                }
                 bytes = byteBuffer.toByteArray();
                 entity.addPart("file", new ByteArrayBody(bytes, mimeType, fileName));
             } else {
