@@ -59,6 +59,9 @@ public class ImageUploader {
     public JSONObject  uploadImage2Server(String user_id, String platform, Uri uri, String source) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURL(user_id, platform, source);
+        if (uploadURLObject == null) {
+            return null;
+        }
 
         String uploadURL = null;
         int error_code = 0;
@@ -87,6 +90,9 @@ public class ImageUploader {
     public JSONObject  uploadCertImage2Server(Uri uri) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURLForCert();
+        if (uploadURLObject == null) {
+            return null;
+        }
 
         String uploadURL = null;
         int error_code = 0;
@@ -117,6 +123,9 @@ public class ImageUploader {
     public JSONObject uploadSignature2Server(String user_id, String platform, byte[] imageEncoded) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURL(user_id, platform, FileUtils.FileSource.SIGNATURE.toString());
+        if (uploadURLObject == null) {
+            return null;
+        }
 
         String uploadURL = null;
         int error_code = 0;
@@ -148,6 +157,9 @@ public class ImageUploader {
     public JSONObject uploadSignature2Server(String user_id, String platform, Uri uri) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURL(user_id, platform, FileUtils.FileSource.SIGNATURE.toString());
+        if (uploadURLObject == null) {
+            return null;
+        }
 
         String uploadURL = null;
         int error_code = 0;
@@ -178,6 +190,9 @@ public class ImageUploader {
     public JSONObject uploadConsentSignature2Server(String user_id, String platform, byte[] imageEncoded) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURL(user_id, platform, FileUtils.FileSource.CONSENT.toString());
+        if (uploadURLObject == null) {
+            return null;
+        }
 
         String uploadURL = null;
         int error_code = 0;
@@ -296,6 +311,9 @@ public class ImageUploader {
     public JSONObject uploadPreImage2Server(String user_id, String platform, Uri uri, String source) throws JSONException {
         CloudStorage cloudStorage = new CloudStorage(mContext);
         JSONObject uploadURLObject = cloudStorage.getUploadURL(user_id, platform, source);
+        if (uploadURLObject == null) {
+            return null;
+        }
         String uploadURL = null;
         if (uploadURLObject.has("uploadURL")) {
             uploadURL = uploadURLObject.getString("uploadURL");
