@@ -93,6 +93,7 @@ public class ConsultationFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        binding.chatListView.setLayoutManager(null);
         super.onDestroyView();
     }
 
