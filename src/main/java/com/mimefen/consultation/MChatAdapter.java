@@ -172,7 +172,11 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
     void addLatestMessage(List<ConsultChat> consultChatList) {
         messageMList.addAll(consultChatList);
         int newMenus = consultChatList.size();
-        notifyContentItemRangeInserted(messageMList.size() - newMenus, newMenus);
+        int start = messageMList.size() - newMenus;
+        notifyContentItemRangeInserted(start, newMenus);
+        if (newMenus > 0 && start > 0) {
+            notifyContentItemChanged(start - 1);
+        }
     }
 
     ConsultChat getLastMessage() {
@@ -464,6 +468,8 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
             }
             if (consult.isQuickConsult()) {
                 holder.quickInfoTv.setVisibility(View.VISIBLE);
+            } else {
+                holder.quickInfoTv.setVisibility(View.GONE);
             }
         }
     }
@@ -475,9 +481,14 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
     private String getHealthData(HealthTrendData trendData) {
         StringBuilder builder = new StringBuilder();
         builder.append(" ");
-        // Enum.valueOf throws IllegalArgumentException when htCode matches no ProductSKU constant
-        // name. A SKU not listed below yields just " ".
-        ProductSKU skuCode = ProductSKU.valueOf(trendData.getHtCode());
+        // An htCode that matches no ProductSKU constant name, or a SKU not listed below, yields
+        // just " ".
+        ProductSKU skuCode;
+        try {
+            skuCode = ProductSKU.valueOf(trendData.getHtCode());
+        } catch (IllegalArgumentException e) {
+            return builder.toString();
+        }
         switch (skuCode) {
             case WMD_HT_BP_1612:
                 builder.append("Blood Pressure: ");
@@ -643,6 +654,8 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
                     !(action.getMessage().equalsIgnoreCase(consultChat.getMessage()))) {
                 actionMsgTv.setVisibility(View.VISIBLE);
                 actionMsgTv.setText(consultChat.getMessage());
+            } else {
+                actionMsgTv.setVisibility(View.GONE);
             }
         }
     }
@@ -759,7 +772,7 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
             this.viewType = viewType;
             this.pos = pos;
             switch (viewType) {
-                case VIEW_TYPE_CHAT_L:
+                case VIEW_TYPE_FILE_L:
                 case VIEW_TYPE_RX_FILE_L:
                     if (bubbleMap.containsKey(pos)) {
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesLeft[bubbleMap.get(pos)]));
@@ -767,7 +780,7 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesLeft[0]));
                     }
                     break;
-                case VIEW_TYPE_CHAT_R:
+                case VIEW_TYPE_FILE_R:
                 case VIEW_TYPE_RX_FILE_R:
                     if (bubbleMap.containsKey(pos)) {
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesRight[bubbleMap.get(pos)]));
@@ -801,14 +814,14 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
                     stanzaMap.get(consultChat.getStanzaId()) :
                     consultChat.getChatStatus();
             chatStatusLayout.setTimeStatus(isDoc, consultChat.getSentTime(), chatStatus);
-            // The URL is rebuilt on click. Here only an empty or null blob key falls back to the
-            // serving URL. The literal "null" does not.
+            // The URL is rebuilt on click. An empty or null blob key, or the literal "null", falls
+            // back to the serving URL.
             fileImageView.setOnClickListener(v -> {
                 Log.i("FileHolder", "FileClicked");
                 boolean isPdf = consultChat.getFileType()
                         .equalsIgnoreCase(FileType.PDF.toString());
                 String url = consultChat.getServingUrl();
-                if (!TextUtils.isEmpty(consultChat.getBlobKey())) {
+                if (!isEmpty(consultChat.getBlobKey())) {
                     url = isPdf ? String.format(Utils.PDF_URL_FORM, consultChat.getBlobKey()) :
                             String.format(Utils.URL_FORM, consultChat.getBlobKey());
                 }
