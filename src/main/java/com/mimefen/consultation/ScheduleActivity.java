@@ -256,7 +256,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                     // The id comes from the last list selection, not from the text in the field.
                     hcoId = selectedClinic.getHcoId();
 
-                    if (TextUtils.isEmpty(binding.deptATV.getText().toString())) {
+                    if (selectedDepartment == null || TextUtils.isEmpty(binding.deptATV.getText().toString())) {
                         binding.deptTIL.setErrorEnabled(true);
                         binding.deptTIL.setError("*");
                         return;
@@ -264,7 +264,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
 
                     deptId = selectedDepartment.getDeptId();
 
-                    if (TextUtils.isEmpty(binding.roomATV.getText().toString())) {
+                    if (selectedRoom == null || TextUtils.isEmpty(binding.roomATV.getText().toString())) {
                         binding.roomTIL.setErrorEnabled(true);
                         binding.roomTIL.setError("*");
                         return;
@@ -376,6 +376,8 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                             binding.deptATV.setText(selectedDepartment.getDeptName());
                             loadRoomFor(selectedDepartment.getDeptId());
                         } else {
+                            selectedDepartment = null;
+                            selectedRoom = null;
                             binding.deptATV.setText("");
                             binding.roomATV.setText("");
                         }
@@ -404,6 +406,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                             selectedRoom = rooms.get(0);
                             binding.roomATV.setText(selectedRoom.realmGet$roomName());
                         } else {
+                            selectedRoom = null;
                             binding.roomATV.setText("");
                         }
                     });
