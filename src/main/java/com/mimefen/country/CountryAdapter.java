@@ -25,8 +25,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Holder> 
     private List<CountryM> countryList = new ArrayList<>();
     private List<CountryM> filterCountryList = new ArrayList<>();
     /**
-     * Compared against the position in the displayed list, which matches the full list only while
-     * unfiltered.
+     * Compared against the row's index in the full list.
      */
     private int selectedPosition = 15;
 
@@ -62,8 +61,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.setCountry(filterCountryList.get(position))
-                .setPosition(position)
+        CountryM countryM = filterCountryList.get(position);
+        holder.setCountry(countryM)
+                .setPosition(countryList.indexOf(countryM))
                 .bind();
     }
 
@@ -75,14 +75,15 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Holder> 
     @Override
     public Filter getFilter() {
         // Filter runs performFiltering on a worker thread and publishResults on the UI thread.
-        // filterCountryList is assigned from both.
+        // filterCountryList is assigned only in publishResults.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query shows the full list, sharing the same list object.
+                List<CountryM> result;
                 if (charString.isEmpty()) {
-                    filterCountryList = countryList;
+                    result = countryList;
                 } else {
                     List<CountryM> filteredList = new ArrayList<>();
                     for (CountryM row : countryList) {
@@ -91,11 +92,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Holder> 
                             filteredList.add(row);
                         }
                     }
-                    filterCountryList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterCountryList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -141,7 +142,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Holder> 
             // Prefixes a plus sign, so code "91" is shown as "+91".
             codeTv.setText("+" + countryM.countryCode);
             codeTv.setChecked(position == selectedPosition);
-            // Captures the position at bind time, which is the row's index in the displayed list.
+            // Captures the position at bind time, which is the row's index in the full list.
             view.setOnClickListener(view -> {
                 if (onCountrySelection != null)
                     onCountrySelection.onCountrySelected(position, countryM);
