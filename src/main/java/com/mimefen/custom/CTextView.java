@@ -1,6 +1,7 @@
 package com.mimefen.custom;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -23,13 +24,19 @@ public class CTextView extends AppCompatTextView {
     }
 
     /**
-     * All text shown here goes through this, so Java escapes such as a backslash-n become real
-     * characters. Null shows as an empty string.
+     * Plain (unstyled) text shown here goes through this, so Java escapes such as a backslash-n
+     * become real characters; malformed escapes are shown as written. Null shows as an empty string.
      */
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         if (text != null) {
-            text = StringEscapeUtils.unescapeJava(text.toString());
+            if (!(text instanceof Spanned)) {
+                try {
+                    text = StringEscapeUtils.unescapeJava(text.toString());
+                } catch (IllegalArgumentException e) {
+                    // Keep the original text when an escape cannot be parsed.
+                }
+            }
         } else {
             text = "";
         }
