@@ -56,8 +56,8 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
   }
 
   @Override protected Integer doInBackground(Void... params) {
-    // Stays 1 on a non-200 response or an exception before the body is read. Once line 161 runs,
-    // the server's code is returned even if parseJson throws later.
+    // Stays 1 on a non-200 response, and is set back to 1 on any exception, including one thrown
+    // by parseJson after the server's code was read.
     int errorCode = 1;
     // The Realm is opened on the background thread and closed when this block ends. Objects read
     // from it must not be used after doInBackground returns.
@@ -78,6 +78,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      errorCode = 1;
     }
     return errorCode;
   }
@@ -301,7 +302,7 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
 
   /**
    * Runs on the main thread after doInBackground. The handler receives the same code, including
-   * the 1 used for failures before the body was read.
+   * the 1 used for failures.
    */
   @Override protected void onPostExecute(Integer response) {
     super.onPostExecute(response);
