@@ -224,6 +224,7 @@ public class ClinicWaitListAdapter extends RecyclerView.Adapter<ClinicWaitListAd
                 // Cleared so a holder recycled from a remote row does not keep its paid label.
                 remoteTv.setText("");
                 descTv.setText(TextUtils.isEmpty(desc) ? "NA" : desc);
+                descTv.setTextAppearance(context, R.style.TextAppearance_Primary_Small);
             }
 
             timeTv.setText(TimeFormater.getStartEndTime(consult.getScheduledTime(), consult.getExpectedDuration()));
