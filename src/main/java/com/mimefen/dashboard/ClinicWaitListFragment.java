@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -224,19 +225,24 @@ public class ClinicWaitListFragment extends Fragment implements ClinicWaitListAd
 
         // The lambda runs on a background thread. Every result is copied out with copyFromRealm,
         // because managed Realm objects cannot be used on the main thread afterwards.
+        final Calendar dayCalendar = (Calendar) calendar.clone();
         mRealm.executeTransactionAsync(realm -> {
 
-            // Cloned so the shared calendar keeps its time. Only hour and minute are reset, and
-            // seconds and milliseconds carry over from calendar into both bounds.
-            Calendar startCalendar = (Calendar) calendar.clone();
+            // Cloned so the shared calendar keeps its time. Hour, minute, second and millisecond
+            // are set for both bounds.
+            Calendar startCalendar = (Calendar) dayCalendar.clone();
             startCalendar.set(Calendar.HOUR_OF_DAY, 0);
             startCalendar.set(Calendar.MINUTE, 0);
+            startCalendar.set(Calendar.SECOND, 0);
+            startCalendar.set(Calendar.MILLISECOND, 0);
 
             long startTime = startCalendar.getTimeInMillis();
 
-            Calendar endCalendar = (Calendar) calendar.clone();
+            Calendar endCalendar = (Calendar) dayCalendar.clone();
             endCalendar.set(Calendar.HOUR_OF_DAY, 23);
             endCalendar.set(Calendar.MINUTE, 59);
+            endCalendar.set(Calendar.SECOND, 59);
+            endCalendar.set(Calendar.MILLISECOND, 999);
 
             long endTime = endCalendar.getTimeInMillis();
 
@@ -439,7 +445,7 @@ public class ClinicWaitListFragment extends Fragment implements ClinicWaitListAd
     private String formatDate() {
         Date date = calendar.getTime();
         // Eight digits, year then month then day, with no separators.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         return sdf.format(date);
     }
 
