@@ -130,8 +130,18 @@ public class DashboardActivity extends BaseActivity {
                 // clinic list.
                 selectItem(LastKnownMenu.getInstance().getMenuPos());
             }
+        } else {
+            int pos = savedInstanceState.getInt("menu_pos", LastKnownMenu.getInstance().getMenuPos());
+            setMenuSelector(pos);
+            setTitle(mTitles[pos]);
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("menu_pos", LastKnownMenu.getInstance().getMenuPos());
     }
 
 	
