@@ -167,6 +167,7 @@ public class QuickRxLookUpTask extends AsyncTask<Integer, Void, Integer> {
         Realm mRealm = Realm.getDefaultInstance();
         List<Member> changedMember = new ArrayList<>();
         JSONArray jMembers = null;
+        try {
         if (jObject.has("members")) {
             jMembers = jObject.getJSONArray("members");
         }
@@ -192,7 +193,9 @@ public class QuickRxLookUpTask extends AsyncTask<Integer, Void, Integer> {
             }
         }
 
-        mRealm.close();
+        } finally {
+            mRealm.close();
+        }
 
         // Called on the background thread, before onCompletion is delivered on the UI thread.
         if (resultHandler != null) {
