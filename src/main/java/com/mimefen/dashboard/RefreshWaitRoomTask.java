@@ -89,8 +89,10 @@ public class RefreshWaitRoomTask extends AsyncTask<Void, Integer, Integer> {
                     mRealm.close();
             }
         } catch (JSONException e) {
+            errorCode = 1;
             e.printStackTrace();
         } catch (Exception e) {
+            errorCode = 1;
             e.printStackTrace();
         }
 
