@@ -29,6 +29,7 @@ public class SetoutOfOfficeTask extends AsyncTask<Void, Integer, Integer> {
     private HcpProfile hcpProfile;
     private ProgressDialog progressDialog;
     private ResultHandler resultHandler;
+    private boolean profileSaved;
 
     SetoutOfOfficeTask(Context context, HcpProfile hcpProfile) {
         this.hcpProfile = hcpProfile;
@@ -80,9 +81,8 @@ public class SetoutOfOfficeTask extends AsyncTask<Void, Integer, Integer> {
                         aRealm.executeTransaction(tRealm -> {
                             tRealm.copyToRealmOrUpdate(hcpProfile);
                         });
-                        // The caller shows the saved dates from this profile.
-                        if (resultHandler != null)
-                            resultHandler.onDataReceived(hcpProfile);
+                        // The caller shows the saved dates from this profile, handed over in onPostExecute.
+                        profileSaved = true;
                     }
 
                 }
@@ -104,6 +104,8 @@ public class SetoutOfOfficeTask extends AsyncTask<Void, Integer, Integer> {
         super.onPostExecute(errorCode);
         dismissDialog();
 
+        if (resultHandler != null && profileSaved)
+            resultHandler.onDataReceived(hcpProfile);
         if (resultHandler != null)
             resultHandler.onCompletion(errorCode);
     }
