@@ -165,6 +165,7 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
         Intent intent;
         switch (v.getId()) {
             case R.id.profileTv:
+                if (hcpProfile == null) break;
                 intent = new Intent(getActivity(), EProfileActivity.class);
                 // Relies on hcpProfile having been filled by loadProfileData(), which sets it
                 // asynchronously.
@@ -172,6 +173,7 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
                 startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.practiceTv:
+                if (hcpProfile == null) break;
                 intent = new Intent(getActivity(), EPracticeActivity.class);
                 intent.putExtra("hcp_id", hcpProfile.getHcpId());
                 startActivityForResult(intent, REQUEST_CODE);
@@ -201,11 +203,13 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.bankTv:
+                if (hcpProfile == null) break;
                 intent = new Intent(getActivity(), VBankActivity.class);
                 intent.putExtra("hcp_id", hcpProfile.getHcpId());
                 startActivity(intent);
                 break;
             case R.id.usageTv:
+                if (hcpProfile == null) break;
                 intent = new Intent(getActivity(), UsageActivity.class);
                 intent.putExtra("hcp_id", hcpProfile.getHcpId());
                 startActivity(intent);
@@ -294,6 +298,7 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
             }
 
             dialog.dismiss();
+            if (hcpProfile == null) return;
             // Stored as decimal millis strings. setProfileData() reads them back with
             // Long.parseLong.
             hcpProfile.setOooStartDate(String.valueOf(ooo_start_date_inMillisecond));
@@ -477,9 +482,8 @@ public class ShortProfileFragment extends Fragment implements View.OnClickListen
                 calendar.set(Calendar.SECOND, 1);
                 ooo_start_date_inMillisecond = calendar.getTimeInMillis();
                 ooo_start_date.setText(simpleDateFormat.format(calendar.getTime()));
-                // The end text follows the new start day, but ooo_end_date_inMillisecond keeps its
-                // old value until an end date is picked. Save's start/end check still applies.
-                ooo_end_date.setText(simpleDateFormat.format(calendar.getTime()));
+                // The end text and ooo_end_date_inMillisecond keep the end day until an end date
+                // is picked, so save's start/end check sees the end that is shown.
                 // Becomes the end picker's minimum.
                 selectedDate = calendar.getTime();
 
