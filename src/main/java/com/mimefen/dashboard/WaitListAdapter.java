@@ -84,8 +84,8 @@ public class WaitListAdapter extends RecyclerView.Adapter<WaitListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Consult consult = consultList.get(position);
-        // Either lookup may return null. With no member, the image, name and age keep whatever the
-        // recycled holder showed last.
+        // Either lookup may return null. With no member, the image, name and age are reset to
+        // empty.
         Member member = memberMap.get(consult.getMemId());
         ConsultChat consultChat = consultChatMap.get(consult.getConstId());
 
@@ -156,6 +156,11 @@ public class WaitListAdapter extends RecyclerView.Adapter<WaitListAdapter.ViewHo
                 patNameTv.setText(member.getFirstName() + " " + member.getLastName());
                 ageTv.setText(DateFormater.getAge(member.getDob())
                         + Utils.getProperGender(member.getGender()));
+            } else {
+                Glide.with(context).clear(profileImageView);
+                profileImageView.setImageResource(R.drawable.ic_patient_placeholder_green);
+                patNameTv.setText("");
+                ageTv.setText("");
             }
 
             constIdTv.setText(String.format("Consult #: %s", consult.getConstId()));
