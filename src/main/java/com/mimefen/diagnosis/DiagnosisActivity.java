@@ -232,6 +232,11 @@ public class DiagnosisActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             String data = editable.toString();
+            if (selectedModel != null && !data.equals(selectedModel.icdCode)) {
+                selectedModel = null;
+                binding.icdDescTv.setText("");
+                binding.icdDescLinear.setVisibility(View.GONE);
+            }
             filterMobile(data);
         }
     };
