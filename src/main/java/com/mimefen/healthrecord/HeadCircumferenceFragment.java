@@ -501,6 +501,8 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
                 if (lineData == null) {
                     lineData = new LineData();
                     binding.chart.setData(lineData);
+                } else {
+                    lineData.clearValues();
                 }
 
                 // the five reference curves come first, the member's data set follows at index 5

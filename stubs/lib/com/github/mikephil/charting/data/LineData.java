@@ -17,6 +17,12 @@ public class LineData {
         notifyDataChanged();
     }
 
+    /** Removes all data sets. */
+    public void clearValues() {
+        dataSets.clear();
+        notifyDataChanged();
+    }
+
     /** Null when there is no set at the index. */
     public ILineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
