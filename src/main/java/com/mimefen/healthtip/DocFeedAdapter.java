@@ -98,9 +98,9 @@ public class DocFeedAdapter extends RecyclerView.Adapter<DocFeedAdapter.ViewHold
         if (TextUtils.isEmpty(feedItem.realmGet$userLike())) {
             holder.likeRadio.setChecked(false);
         } else {
-            // Boolean.valueOf is true only for "true", ignoring case. Any other text, including
-            // "1", leaves the button unchecked.
-            boolean likeS = Boolean.valueOf(feedItem.realmGet$userLike());
+            // Liked when the text is "1" or "true", ignoring case. Any other text leaves the
+            // button unchecked.
+            boolean likeS = "1".equals(feedItem.realmGet$userLike()) || Boolean.valueOf(feedItem.realmGet$userLike());
             holder.likeRadio.setChecked(likeS);
         }
         holder.likeRadio.setOnClickListener(new View.OnClickListener() {
