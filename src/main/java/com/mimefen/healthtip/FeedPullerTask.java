@@ -65,6 +65,7 @@ public class FeedPullerTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (JSONException jse) {
+            errorCode = 1;
             jse.printStackTrace();
         } catch (IOException ioe) {
             ioe.printStackTrace();
@@ -90,6 +91,7 @@ public class FeedPullerTask extends AsyncTask<Void, Integer, Integer> {
 
         if (feedResultData != null) {
             Realm realm = Realm.getDefaultInstance();
+            try {
             // All cached articles are deleted before the new ones are written, so only articles in
             // this response remain locally.
             realm.executeTransaction(mRealm -> {
@@ -104,7 +106,9 @@ public class FeedPullerTask extends AsyncTask<Void, Integer, Integer> {
                     mRealm.copyToRealmOrUpdate(feed);
                 });
             }
-            realm.close();
+            } finally {
+                realm.close();
+            }
         }
     }
 }
