@@ -87,6 +87,9 @@ public class NewHealthTipActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getString("imageUri");
+        }
         binding = ActivityNewHealthTipBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
@@ -112,6 +115,7 @@ public class NewHealthTipActivity extends BaseActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("imageUri", imageUri);
     }
 
     @Override
@@ -227,7 +231,7 @@ public class NewHealthTipActivity extends BaseActivity
 
         // Cancelled or failed results never reach the switch below.
         if (resultCode != RESULT_OK) {
-            if (resultCode == REQUEST_CODE_FILES || resultCode == REQUEST_CODE_CAMERA) {
+            if (requestCode == REQUEST_CODE_FILES || requestCode == REQUEST_CODE_CAMERA) {
                 setImageUri(null);
 
                 Glide.with(this)
