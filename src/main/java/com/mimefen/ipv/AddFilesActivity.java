@@ -253,7 +253,6 @@ public class AddFilesActivity extends BaseActivity implements
 					}).execute();
 				}).setNegativeButton("NO", (dialog, which) -> {
 					dialog.dismiss();
-					supportFinishAfterTransition();
 				});
 		alert.setCancelable(false);
 		alert.show();
