@@ -155,6 +155,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (!consultFileMS.isEmpty()){
             consultFileMS.clear();
         }
+        needToSave.clear();
         consultFileMS.addAll(consultChats);
         // Re-appended after the loaded files so the add tile stays last.
         consultFileMS.add(addNew);
