@@ -135,6 +135,11 @@ public class MedicalInfoActivity extends BaseActivity implements View.OnClickLis
         // from decides whether DOB is editable and whether saving returns a result. A null from is
         // treated as not IPV here.
         final boolean isIPV = "ipv".equalsIgnoreCase(from);
+        // Text restored from saved state is kept here and put back once the watchers are attached.
+        final String[] restored = savedInstanceState == null ? null : new String[]{
+                binding.nameEt.getText().toString(), binding.allergiesEt.getText().toString(),
+                binding.dobEt.getText().toString(), binding.bloodACT.getText().toString(),
+                binding.genderAutoComTV.getText().toString(), binding.preExistMedEt.getText().toString()};
         final Member member = mRealm.where(Member.class).equalTo("memId", memId).findFirst();
         if (member != null) {
             binding.nameEt.setText(member.getFirstName() +" "+ member.getLastName());
@@ -173,6 +178,14 @@ public class MedicalInfoActivity extends BaseActivity implements View.OnClickLis
         binding.bloodACT.setOnItemClickListener(new OnMItemClickListener(binding.bloodACT));
         binding.genderAutoComTV.setOnItemClickListener(new OnMItemClickListener(binding.genderAutoComTV));
         binding.preExistMedEt.addTextChangedListener(new GTextWatcher(binding.preExistMedEt));
+        if (restored != null) {
+            binding.nameEt.setText(restored[0]);
+            binding.allergiesEt.setText(restored[1]);
+            binding.dobEt.setText(restored[2]);
+            binding.bloodACT.setText(restored[3], false);
+            binding.genderAutoComTV.setText(restored[4], false);
+            binding.preExistMedEt.setText(restored[5]);
+        }
     }
 
 
@@ -341,7 +354,7 @@ public class MedicalInfoActivity extends BaseActivity implements View.OnClickLis
 
                 // IPV callers get a result with has_change true. Other callers just finish with no
                 // result set.
-                if (from.equalsIgnoreCase("ipv")) {
+                if ("ipv".equalsIgnoreCase(from)) {
                     pushBackResult(true, memId);
                 } else {
                     finish();
