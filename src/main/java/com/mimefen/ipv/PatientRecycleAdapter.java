@@ -79,9 +79,10 @@ public class PatientRecycleAdapter extends RecyclerView.Adapter<PatientRecycleAd
         // stored.
         holder.mView.setOnClickListener(v -> {
 
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            Realm defaultRealm = Realm.getDefaultInstance();
+            defaultRealm.executeTransactionAsync(realm -> {
                 realm.copyToRealmOrUpdate(member);
-            });
+            }, defaultRealm::close, error -> defaultRealm.close());
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(member);
             }
