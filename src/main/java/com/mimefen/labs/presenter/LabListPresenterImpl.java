@@ -27,6 +27,7 @@ public class LabListPresenterImpl implements LabListPresenter {
     private LinearLayout container;
     private boolean blockAddition;
     private Map<View, Boolean> hasChange = new HashMap<>();
+    private Handler handler = new Handler();
 
     public LabListPresenterImpl(LabListView labListView, Context context) {
         this.labListView = labListView;
@@ -37,7 +38,7 @@ public class LabListPresenterImpl implements LabListPresenter {
 
         // The rows are built 500 ms later on the current thread's Looper, so no row exists when
         // the constructor returns.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 container.removeAllViews();
@@ -53,15 +54,15 @@ public class LabListPresenterImpl implements LabListPresenter {
 
     @Override
     public void onUpdateData(final List<LabTest> items) {
-        // The row list is emptied at once, but the container's views are removed only when the
-        // delayed task runs.
-        if (itemArray != null) {
-            itemArray.clear();
-        }
-
-        new Handler().postDelayed(new Runnable() {
+        // The row list and the container's views are emptied together when the delayed task runs.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (itemArray != null) {
+                    itemArray.clear();
+                }
+                hasChange.clear();
                 container.removeAllViews();
                 if (items == null || items.isEmpty()) {
                     addNewItem();
