@@ -9,8 +9,8 @@ import com.mimefen.model.LabTest;
 import java.util.ArrayList;
 
 /**
- * One shared instance for all rows. The adapter is created once, with the context of the first row
- * that gains focus, and then reused.
+ * One shared instance for all rows. The adapter is created once, with the application context of the
+ * first row that gains focus, and then reused.
  */
 public class SuggestionManager implements AdapterView.OnItemClickListener {
     private static final SuggestionManager ourInstance = new SuggestionManager();
@@ -29,7 +29,7 @@ public class SuggestionManager implements AdapterView.OnItemClickListener {
         // Only the most recently focused row receives clicked suggestions.
         labListItemView = itemView;
         if (mAdapter == null) {
-            mAdapter = new SuggestionAdapter(itemView.getContext(), new ArrayList<String>());
+            mAdapter = new SuggestionAdapter(itemView.getContext().getApplicationContext(), new ArrayList<String>());
         }
 
         itemView.addAdapter(mAdapter, this);
@@ -37,6 +37,9 @@ public class SuggestionManager implements AdapterView.OnItemClickListener {
 
     public void removeFilterFrom(LabListItemView itemView) {
         itemView.removeAdapter();
+        if (labListItemView == itemView) {
+            labListItemView = null;
+        }
     }
 
     @Override
