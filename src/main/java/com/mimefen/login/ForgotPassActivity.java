@@ -138,6 +138,8 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view)
     {
         int id=view.getId();
+        // Until the region lookup has delivered its result, only the picker can be opened.
+        if(countryShortName == null && id != R.id.codeTIE) return;
         switch (id)
         {
             // The current dial code is passed to the picker under "country_code". The picker's
@@ -467,11 +469,9 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
                     break;
                 }
             }
-            countryShortName =  getResources().getStringArray(R.array.country_short)[CountryPos];
-            // The parameter shadows the field, so "this." is needed to store the result in the
-            // field.
-            this.countryCode =  getResources().getStringArray(R.array.country_code)[CountryPos];
-            countryFullName =  getResources().getStringArray(R.array.country)[CountryPos];
+            final String shortName =  getResources().getStringArray(R.array.country_short)[CountryPos];
+            final String code =  getResources().getStringArray(R.array.country_code)[CountryPos];
+            final String fullName =  getResources().getStringArray(R.array.country)[CountryPos];
 
             // Views may only be touched on the main thread, so the text update is posted to the
             // main looper.
@@ -479,6 +479,11 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
 
             Runnable myRunnable = () ->
             {
+                countryShortName = shortName;
+                // The parameter shadows the field, so "this." is needed to store the result in the
+                // field.
+                this.countryCode = code;
+                countryFullName = fullName;
                 binding.codeTIE.setText(this.countryCode);
 
             };
