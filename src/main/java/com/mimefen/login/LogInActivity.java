@@ -44,7 +44,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener
 
     private ActivityLoginBinding binding;
 
-    private String countryFullName, countryCode, countryShortName;
+    private volatile String countryFullName, countryCode, countryShortName;
     final int CODE_RESULT_INTENT = 1000;
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -165,6 +165,11 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener
                     binding.mobileTIL.setErrorEnabled(true);
                     binding.mobileTIL.setError(String.format(getString(R.string.field_validation),"Mobile#"));
                     binding.mobileTIE.requestFocus();
+                    return;
+                }
+                // The background country lookup has not finished yet.
+                if(countryShortName == null)
+                {
                     return;
                 }
                 String e164Number = "";
