@@ -104,7 +104,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             if (httpResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 response = httpResponse.parseAsString();
                 JSONObject reader = new JSONObject(response);
-                Log.i(TAG, reader.toString());
+                Log.i(TAG, "Sign-in response received");
                 // An error_code key that is absent is read as 0. Only when ErrorCode.hasError
                 // rejects the code is the local store left untouched.
                 error_code = reader.has("error_code") ? reader.getInt("error_code") : 0;
@@ -114,6 +114,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            error_code = 1;
         }
         return error_code;
     }
@@ -179,7 +180,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                 // The session key is stored together with the email from the profile, not the
                 // login value typed by the user.
                 Preference.saveToPreferences(context, profile.realmGet$email(), sessionKey);
-                String drName = String.format(profile.realmGet$firstName() + " " + profile.realmGet$lastName());
+                String drName = profile.realmGet$firstName() + " " + profile.realmGet$lastName();
                 Log.i(TAG, "Dr Name: " + drName);
                 Preference.saveDrName(context, drName);
                 Log.e(TAG, "HCP_ID" + profile.realmGet$hcp_id());
@@ -224,7 +225,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                     });
                     Preference.saveMobileToPreferences(context, profile.realmGet$mobile());
                     Preference.saveToPreferences(context, profile.realmGet$email(), sessionKey);
-                    String drName = String.format(profile.realmGet$firstName() + " " + profile.realmGet$lastName());
+                    String drName = profile.realmGet$firstName() + " " + profile.realmGet$lastName();
                     Log.i(TAG, "Dr Name: " + drName);
                     Preference.saveDrName(context, drName);
                     Log.e(TAG, "HCP_ID" + profile.realmGet$hcp_id());
@@ -259,8 +260,8 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                     Preference.saveProfileStatus(context, businessHour.hasBusinessId());
                 }
             } else {
-                // Without hcp_bh, status becomes false even for therapists.
-                Preference.saveProfileStatus(context, false);
+                // Without hcp_bh, status becomes false except for therapists.
+                Preference.saveProfileStatus(context, isTherapist);
             }
 
             JSONObject hcpFeeJSON = jsonObject.has("hcp_fee") ? jsonObject.getJSONObject("hcp_fee") : null;
@@ -286,9 +287,8 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                         Preference.saveProfileStatus(context, false);
                 }
             } else {
-                // With no hcp_fee object, status ends false even for a therapist, because this
-                // branch ignores isTherapist.
-                Preference.saveProfileStatus(context, false);
+                // With no hcp_fee object, status ends false unless the user is a therapist.
+                Preference.saveProfileStatus(context, isTherapist);
             }
 
             JSONArray consultServiceJA = jsonObject.has("consult_services") ?
