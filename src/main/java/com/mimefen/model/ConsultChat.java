@@ -357,10 +357,10 @@ public class ConsultChat extends RealmObject {
                 .addElement("hcpId", String.valueOf(getHcpId()))
                 .addElement("chatId", "0")
                 .addElement("chatAction", getChatAction())
-                .addElement("blobKey", getBlobKey())
+                .addElement("blobKey", getBlobKey() != null ? getBlobKey() : "")
                 .addElement("fileType", getFileType())
                 .addElement("sendTime", String.valueOf((getSentTime() < 1 ? System.currentTimeMillis() : getSentTime())))
-                .addElement("sender", getSender())
+                .addElement("sender", getSender() != null ? getSender() : "")
                 .addElement("callId", String.valueOf(getCallId()))
                 .build();
         extensionElements.add(extraElement);
