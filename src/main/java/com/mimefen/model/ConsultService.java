@@ -57,7 +57,7 @@ public class ConsultService extends RealmObject implements Parcelable {
         setMemId(jsonObject.has("mem_id") ? jsonObject.getInt("mem_id") : 0);
         setHcoId(jsonObject.has("hco_id") ? jsonObject.getInt("hco_id") : 0);
         setConstId(jsonObject.has("const_id") ? jsonObject.getInt("const_id") : 0);
-        setServiceFee(jsonObject.has("service_fee") ? jsonObject.getInt("service_fee") : 0);
+        setServiceFee(jsonObject.has("service_fee") ? jsonObject.getDouble("service_fee") : 0);
         setDesc(jsonObject.has("description") ? jsonObject.getString("description") : "");
         setServiceName(jsonObject.has("service_name") ? jsonObject.getString("service_name") : "");
         // serv_id and quantity are read with getString, so the server may send them either as
