@@ -375,11 +375,12 @@ public class BackProcessTask implements Runnable {
                 Log.i(TAG, "HttpStatus: " + status);
             }
         } catch (JSONException jsonEx) {
-            // Exceptions are only logged. If one occurs after error_code was read, that read value
-            // is what gets returned.
+            // Exceptions are logged and return 1, even if one occurs after error_code was read.
             jsonEx.printStackTrace();
+            error = 1;
         }catch (Exception e) {
             e.printStackTrace();
+            error = 1;
         }
 
         return error;
