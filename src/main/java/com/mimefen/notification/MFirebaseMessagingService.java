@@ -91,7 +91,7 @@ public class MFirebaseMessagingService extends FirebaseMessagingService {
                     patient.setEmail("");
                     patient.setMobileNo(mobileNo);
                     patient.setServingUrl("");
-                    realm.executeTransactionAsync(r -> {
+                    realm.executeTransaction(r -> {
                         r.copyToRealmOrUpdate(patient);
                     });
 
@@ -131,7 +131,7 @@ public class MFirebaseMessagingService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // FLAG_ONE_SHOT lets this tap intent be sent only once; Android 12 asks for its mutability.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder notificationBuilder =
