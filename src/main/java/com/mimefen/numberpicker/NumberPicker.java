@@ -57,11 +57,11 @@ public class NumberPicker extends LinearLayout {
     private LimitExceededListener limitExceededListener;
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout and wires listeners. Views
-     * built with this or the three-argument constructor have no child views.
+     * Every constructor inflates the layout and wires listeners.
      */
     public NumberPicker(Context context) {
         super(context, null);
+        initialize(context, null);
     }
 
     public NumberPicker(Context context, AttributeSet attrs) {
@@ -71,6 +71,7 @@ public class NumberPicker extends LinearLayout {
 
     public NumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initialize(context, attrs);
     }
 
     private void initialize(Context context, AttributeSet attrs) {
@@ -85,6 +86,7 @@ public class NumberPicker extends LinearLayout {
         // findViewById returns null and the listener calls below throw.
         layoutId = attributes.getResourceId(R.styleable.NumberPicker_custom_layout, DEFAULT_LAYOUT);
         focusable = attributes.getBoolean(R.styleable.NumberPicker_focusable, DEFAULT_FOCUSABLE);
+        attributes.recycle();
 
         mContext = context;
 
