@@ -502,7 +502,7 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
         if (null != consult) {
             Member member = profileMap.get(consult.getMemId());
             if (null != member) {
-                spanBuilder.append(String.format(member.getFirstName() + " %s", member.getLastName()), new StyleSpan(Typeface.BOLD)).append("\n\n");
+                spanBuilder.append(String.format("%s %s", member.getFirstName(), member.getLastName()), new StyleSpan(Typeface.BOLD)).append("\n\n");
                 spanBuilder.append("Age: ", new StyleSpan(Typeface.BOLD)).append(DateFormater.getAgeWithMonth(member.getDob())).append(", ");
                 spanBuilder.append("Gender: ", new StyleSpan(Typeface.BOLD)).append(StringFormatter.trimStringWithNA(member.getGender())).append("\n\n");
                 spanBuilder.append("Mobile # ", new StyleSpan(Typeface.BOLD)).append(member.getMobilePh()).append("\n\n");
@@ -553,6 +553,8 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
             }
             if (consult.isQuickConsult())
                 headerViewHolder.quickInfoTv.setVisibility(View.VISIBLE);
+            else
+                headerViewHolder.quickInfoTv.setVisibility(View.GONE);
         }
     }
 
@@ -675,6 +677,7 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
             this.pos = pos;
 
             switch (viewType) {
+                case VIEW_TYPE_FILE_L:
                 case VIEW_TYPE_CHAT_L:
                 case VIEW_TYPE_RX_FILE_L:
                     if (bubbleMap.containsKey(pos))
@@ -682,6 +685,7 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
                     else
                         linearLayout.setBackground(context.getResources().getDrawable(drawablesLeft[0]));
                     break;
+                case VIEW_TYPE_FILE_R:
                 case VIEW_TYPE_CHAT_R:
                 case VIEW_TYPE_RX_FILE_R:
                     if (bubbleMap.containsKey(pos))
@@ -729,7 +733,7 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
 
                 boolean isPdf = consultChat.getFileType().equalsIgnoreCase(FileType.PDF.toString());
                 String url = consultChat.getServingUrl();
-                if (!TextUtils.isEmpty(consultChat.getBlobKey())) {
+                if (!isEmpty(consultChat.getBlobKey())) {
                     url = isPdf ? String.format(Utils.PDF_URL_FORM, consultChat.getBlobKey()) : String.format(Utils.URL_FORM, consultChat.getBlobKey());
                 }
                 if (isPdf) {
@@ -905,6 +909,8 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
             if (ConsultChat.Action.FOLLOW_UP == action && !action.getMessage().equalsIgnoreCase(consultChat.getMessage())) {
                 actionMsgTv.setVisibility(View.VISIBLE);
                 actionMsgTv.setText(consultChat.getMessage());
+            } else {
+                actionMsgTv.setVisibility(View.GONE);
             }
         }
     }
