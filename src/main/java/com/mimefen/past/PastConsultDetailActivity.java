@@ -187,6 +187,7 @@ public class PastConsultDetailActivity extends BaseActivity implements View.OnCl
         outState.putInt("const_id", constId);
         outState.putInt("hcp_id", hcpId);
         outState.putInt("hco_id", hcoId);
+        outState.putInt("cm_id", cmId);
         outState.putString("from", from);
         super.onSaveInstanceState(outState);
     }
@@ -455,9 +456,12 @@ public class PastConsultDetailActivity extends BaseActivity implements View.OnCl
 
     private void executeReport(final Bundle args) {
         // This requires a Consult row for constId in the temp realm. findFirst returns null when
-        // there is none, and the next line dereferences the result. The query runs on the main
+        // there is none, and then no report is opened. The query runs on the main
         // thread.
         Consult consult = tRealm.where(Consult.class).equalTo("constId", constId).findFirst();
+        if (consult == null) {
+            return;
+        }
         String url = String.format("https://reports.example/prescriptionPDF?const_id=%1$s&otp=%2$s", constId, consult.getDoctorNotes());
         Log.i(TAG, "Serving report for consult: " + constId);
         Intent intent = new Intent(Intent.ACTION_VIEW);
