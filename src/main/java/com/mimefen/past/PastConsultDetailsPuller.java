@@ -70,8 +70,8 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
 
     @Override
     protected Integer doInBackground(Void... params) {
-        // Stays 1 when the status is not 200, or when the request or body read throws before
-        // parsing. A parsed body without an error_code key yields 0.
+        // Stays 1 when the status is not 200, and is set to 1 when anything throws, parsing
+        // included. A parsed body without an error_code key yields 0.
         int errorCode =  1;
         try {
             // Only constId is sent. The session credentials come from Preference.
@@ -81,7 +81,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
                 final String response = httpResponse.parseAsString();
                 JSONObject responseJSON = new JSONObject(response);
 
-                Log.i(TAG, "Response: " + responseJSON);
+                Log.i(TAG, "Response received, length: " + response.length());
 
                 errorCode = 0;
                 if (responseJSON.has("error_code")) {
@@ -94,6 +94,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
@@ -126,9 +127,10 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
 
         // Opened on the background thread, used only inside this method and closed at its end.
         final Realm tRealm = TRealm.getTempRealm();
+        try {
 
-        // Clears these six types so rows from a previously viewed consultation don't mix with this
-        // one. Member, LabTest, Diet and HealthTrendData rows are kept.
+        // Clears these seven types so rows from a previously viewed consultation don't mix with this
+        // one. Member, LabTest and HealthTrendData rows are kept.
         tRealm.executeTransaction(realm -> {
             realm.where(Consult.class).findAll().deleteAllFromRealm();
 
@@ -141,6 +143,8 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             realm.where(ConsultNote.class).findAll().deleteAllFromRealm();
 
             realm.where(ConsultService.class).findAll().deleteAllFromRealm();
+
+            realm.where(Diet.class).findAll().deleteAllFromRealm();
         });
 
         JSONArray memberA = null;
@@ -182,7 +186,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
         }
 
 
-        Log.i(TAG, "consultsFileA: " + (consultsFileA != null ? consultsFileA.toString() : ""));
+        Log.i(TAG, "consultsFileA: " + (consultsFileA != null ? consultsFileA.length() : 0));
         if (consultsFileA != null && consultsFileA.length() > 0) {
             for (int i = 0; i < consultsFileA.length(); i++) {
                 final JSONObject consultFileJS = consultsFileA.getJSONObject(i);
@@ -201,7 +205,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
         }
 
 
-        Log.i(TAG, "consultsRxA: " + (consultsRxA != null ? consultsRxA.toString() : ""));
+        Log.i(TAG, "consultsRxA: " + (consultsRxA != null ? consultsRxA.length() : 0));
         if (consultsRxA != null && consultsRxA.length() > 0) {
             for (int i = 0; i < consultsRxA.length(); i++) {
                 final JSONObject consultRxJS = consultsRxA.getJSONObject(i);
@@ -218,7 +222,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
         }
 
 
-        Log.i(TAG, "consultsNote: " + (consultsNoteA != null ? consultsNoteA.toString() : ""));
+        Log.i(TAG, "consultsNote: " + (consultsNoteA != null ? consultsNoteA.length() : 0));
         if (consultsNoteA != null && consultsNoteA.length() > 0) {
             for (int i = 0; i < consultsNoteA.length(); i++) {
                 final JSONObject consultNoteJS = consultsNoteA.getJSONObject(i);
@@ -235,7 +239,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
         }
 
 
-        Log.i(TAG, "LabTest: " + (labTestA != null ? labTestA.toString() : ""));
+        Log.i(TAG, "LabTest: " + (labTestA != null ? labTestA.length() : 0));
         if (labTestA != null && labTestA.length() > 0) {
             for (int i = 0; i < labTestA.length(); i++) {
                 final JSONObject labTestJS = labTestA.getJSONObject(i);
@@ -268,13 +272,13 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             consultDiet = response.getJSONArray("consult_diet");
         }
 
-        Log.i(TAG, consultDiet != null ? consultDiet.toString() : "");
+        Log.i(TAG, "consultDiet: " + (consultDiet != null ? consultDiet.length() : 0));
         if (consultDiet != null)
             for (int i = 0; i < consultDiet.length(); i++) {
                 final JSONObject diets = consultDiet.getJSONObject(i);
                 final Diet diet = new Diet(diets);
-                // Diet rows are inserted, not upserted, and Diet is not among the types cleared at
-                // the top.
+                // Diet rows are inserted, not upserted. The clear at the top is what keeps rows
+                // from an earlier pull out.
                 tRealm.executeTransaction(r -> r.copyToRealm(diet));
             }
 
@@ -285,7 +289,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             chatA = response.getJSONArray("consult_chat");
         }
 
-        Log.i(TAG, "consultsChatA: " + (chatA != null ? chatA.toString() : ""));
+        Log.i(TAG, "consultsChatA: " + (chatA != null ? chatA.length() : 0));
         if (chatA != null && chatA.length() > 0) {
             for (int i = 0; i < chatA.length(); i++) {
                 final JSONObject consultChatJS = chatA.getJSONObject(i);
@@ -338,7 +342,7 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             htA = response.getJSONArray("consult_ht");
         }
 
-        Log.i(TAG, "htDataString: " + (htA != null ? htA.toString() : ""));
+        Log.i(TAG, "htDataString: " + (htA != null ? htA.length() : 0));
         if (htA != null && htA.length() > 0) {
             for (int i = 0; i < htA.length(); i++) {
                 final JSONObject htDataJS = htA.getJSONObject(i);
@@ -348,8 +352,10 @@ public class PastConsultDetailsPuller extends AsyncTask<Void, Integer, Integer> 
             }
         }
 
-        // Keep this as the last step: every write above goes through this instance.
-        tRealm.close();
+        } finally {
+            // Keep this as the last step: every write above goes through this instance.
+            tRealm.close();
+        }
 
     }
 
