@@ -51,7 +51,7 @@ public class PastConsultPuller extends AsyncTask<Void, Integer, Integer> {
 
 	@Override
 	protected Integer doInBackground(Void... params) {
-		// Stays 1 when the status is not 200 or anything throws before the body is parsed.
+		// Is 1 when the status is not 200 or anything throws, including while parsing the body.
 		// Otherwise it is error_code, or 0 if that key is absent.
 		int errorCode =  1;
 		try {
@@ -73,6 +73,7 @@ public class PastConsultPuller extends AsyncTask<Void, Integer, Integer> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			errorCode = 1;
 		}
 		return errorCode;
 	}
@@ -105,6 +106,7 @@ public class PastConsultPuller extends AsyncTask<Void, Integer, Integer> {
 	private void parseJson(final JSONObject response) throws JSONException {
 		final Realm tRealm = TRealm.getTempRealm();
 		final Realm realm = Realm.getDefaultInstance();
+		try {
 
 		// Removes every Consult, not only this member's, so the list afterwards holds just this
 		// response.
@@ -144,8 +146,10 @@ public class PastConsultPuller extends AsyncTask<Void, Integer, Integer> {
 			}
 		}
 
-		tRealm.close();
-		realm.close();
+		} finally {
+			tRealm.close();
+			realm.close();
+		}
 	}
 
 
