@@ -169,12 +169,14 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 // through the main looper.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(() -> {
-                    Glide.with(TempPatProActivity.this)
-                            .load(member.getServingUrl())
-                            .apply(new RequestOptions().placeholder(R.drawable.ic_patient_placeholder_green))
-                            .into(binding.profileImageView);
+                    if (member != null) {
+                        Glide.with(TempPatProActivity.this)
+                                .load(member.getServingUrl())
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_patient_placeholder_green))
+                                .into(binding.profileImageView);
+                        binding.allergyTv.setText(Utils.properStringWithNA(member.getAllergies()));
+                    }
                     binding.infoTv.setText(builder);
-                    binding.allergyTv.setText(Utils.properStringWithNA(member.getAllergies()));
                 });
             }
         });
@@ -246,6 +248,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.weightTv:
+                if (member == null) break;
                 bundle = new Bundle();
                 // Measurement screens take memId, gender and dob from the loaded record rather
                 // than from the fields, so they rely on loadMemberDetail having completed. Each
@@ -260,6 +263,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.heightTv:
+                if (member == null) break;
                 bundle = new Bundle();
                 bundle.putString("product_sku", ProductSKU.WMD_HT_HT_1615.toString());
                 bundle.putInt("mem_id", member.getMemId());
@@ -271,6 +275,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.heartRateTv:
+                if (member == null) break;
                 bundle = new Bundle();
                 bundle.putString("product_sku", ProductSKU.WMD_HT_HR_1617.toString());
                 bundle.putInt("mem_id", member.getMemId());
@@ -283,6 +288,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.bloodPressureTv:
             case R.id.bloodGlucoseTv:
+                if (member == null) break;
                 bundle = new Bundle();
                 boolean bp = view.getId() == R.id.bloodPressureTv;
                 bundle.putString("product_sku", (bp ? ProductSKU.WMD_HT_BP_1612 : ProductSKU.WMD_HT_BG_1613).toString());
@@ -295,6 +301,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.headSizeTv:
+                if (member == null) break;
                 bundle = new Bundle();
                 bundle.putString("product_sku", ProductSKU.WMD_HT_HC_1616.toString());
                 bundle.putInt("mem_id", member.getMemId());
