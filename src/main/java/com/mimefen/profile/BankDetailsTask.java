@@ -61,7 +61,7 @@ public class BankDetailsTask extends AsyncTask<Void, Integer, Integer> {
                 if (responseCode == 200) {
                     String responseString = response.parseAsString();
                     JSONObject jsonResp = new JSONObject(responseString);
-                    Log.i(TAG, responseString);
+                    Log.i(TAG, "Bank details response received");
 
                     // A 200 body without "error_code" counts as success (0).
                     if (jsonResp.has("error_code"))
