@@ -355,15 +355,20 @@ public class CProfileFragment extends Fragment implements IRequest, View.OnClick
         final String finalMobile = mobile;
         // The edit is written only to the temp realm, and asynchronously. onFragmentResponse(2)
         // runs right after the transaction is queued, so the host can move on before the write
-        // commits. hcpProfile must be non-null here, since its hcp_p_id is copied over.
+        // commits. A new temp row takes its hcp_p_id from the stored profile, when one exists.
         otherRealm.executeTransactionAsync(realm -> {
             HcpProfile profile = realm.where(HcpProfile.class).equalTo("hcp_id", hcpId).findFirst();
             if (profile == null) {
                 // No row for this hcpId yet in the temp realm, so one is created with hcpId as its
                 // primary key. Every field is then overwritten below.
                 profile = realm.createObject(HcpProfile.class, hcpId);
+                try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                    HcpProfile stored = defaultRealm.where(HcpProfile.class).equalTo("hcp_id", hcpId).findFirst();
+                    if (stored != null) {
+                        profile.setHcp_p_id(stored.getHcp_p_id());
+                    }
+                }
             }
-            profile.setHcp_p_id(hcpProfile.getHcp_p_id());
             profile.setTitle(title);
             profile.setFirstName(firstName(fullName));
             profile.setLastName(lastName(fullName));
@@ -497,10 +502,10 @@ public class CProfileFragment extends Fragment implements IRequest, View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than RESULT_OK ends handling here, and the current image URI and
-        // country values are kept.
+        // Any result other than RESULT_OK ends handling here. The country values are kept, and a
+        // canceled image pick clears the image URI.
         if (resultCode != Activity.RESULT_OK) {
-            if (resultCode == REQUEST_CODE_FILES || resultCode == REQUEST_CODE_CAMERA) {
+            if (requestCode == REQUEST_CODE_FILES || requestCode == REQUEST_CODE_CAMERA) {
                 setImageUri(null);
                 Glide.with(this)
                         .load("")
