@@ -63,7 +63,7 @@ import org.json.JSONObject;
         @Override
         protected Integer doInBackground(Void... voids) {
 
-            // Stays 1 when an exception is thrown before any server reply sets it, so a crash is
+            // Starts at 1 and is set back to 1 when an exception is thrown, so a crash is
             // reported as failure.
             int errorCode = 1;
 
@@ -162,8 +162,7 @@ import org.json.JSONObject;
                             .setBankCity(bankInfo.getCityName())
                             .executeUnparsed();
 
-                // Only a 200 reply is parsed. Otherwise the code returned is whatever was last
-                // set: 1 with no uploads, or 0 after successful uploads.
+                // Only a 200 reply is parsed. Any other status returns 1.
                 if (httpResponse.getStatusCode() == 200) {
                     String jsonResp = httpResponse.parseAsString();
                     JSONObject jsonObject = new JSONObject(jsonResp);
@@ -180,11 +179,16 @@ import org.json.JSONObject;
                         // The temp realm is wiped only after the reply was stored in the default
                         // realm. A failed save keeps the staged data for another try.
                         tempRealm.executeTransaction(r -> r.deleteAll());
+                    } else {
+                        errorCode = 1;
                     }
+                } else {
+                    errorCode = 1;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                errorCode = 1;
             }
 
             return errorCode;
@@ -217,8 +221,7 @@ import org.json.JSONObject;
 
             boolean isSuccess = false;
 
-            try {
-                Realm realm = Realm.getDefaultInstance();
+            try (Realm realm = Realm.getDefaultInstance()) {
                 JSONObject responseObject;
 
                 // getJSONObject throws when the key is missing, so this check never sees null. A
