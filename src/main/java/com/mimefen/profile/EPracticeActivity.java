@@ -190,6 +190,9 @@ public class EPracticeActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
     }
 
     @Override
@@ -407,8 +410,9 @@ public class EPracticeActivity extends BaseActivity implements View.OnClickListe
                 // copyFromRealm gives an unmanaged copy. Managed Realm objects are tied to the
                 // thread and transaction that read them, so only copies may be passed to
                 // runOnUiThread.
-                hcpProfile = realm.copyFromRealm(profile);
+                final HcpProfile profileCopy = realm.copyFromRealm(profile);
                 runOnUiThread(() -> {
+                    hcpProfile = profileCopy;
                     // A missing signature URL is stored as "" so that tapping the signature offers
                     // draw or pick instead of the zoom view.
                     setSignServingUrl(hcpProfile.realmGet$signatureServingURL() != null ? hcpProfile.realmGet$signatureServingURL() : "");
@@ -423,9 +427,16 @@ public class EPracticeActivity extends BaseActivity implements View.OnClickListe
             final HcpFee hcpFee = realm.where(HcpFee.class)
                     .equalTo("hcpId", hcpId)
                     .findFirst();
-            if (hcpFee != null) {
+            final HcpProfile profile = realm.where(HcpProfile.class)
+                    .equalTo("hcp_id", hcpId)
+                    .findFirst();
+            if (hcpFee != null && profile != null) {
                 HcpFee fee = realm.copyFromRealm(hcpFee);
-                runOnUiThread(() -> setFeeMData(fee));
+                HcpProfile profileCopy = realm.copyFromRealm(profile);
+                runOnUiThread(() -> {
+                    hcpProfile = profileCopy;
+                    setFeeMData(fee);
+                });
             }
         });
         // for Loading BusinessHour
@@ -666,6 +677,11 @@ public class EPracticeActivity extends BaseActivity implements View.OnClickListe
         // hcpProfile, and the form supplies the address block. The stored signatureServingURL is
         // copied unchanged, while the current signature URL and blob key travel separately in the
         // bundle.
+        if (hcpProfile == null) {
+            Toast.makeText(this, getResources().getString(R.string.try_again),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         HcpProfile hcpProfile1 = new HcpProfile();
         hcpProfile1.realmSet$hcp_id(hcpProfile.realmGet$hcp_id());
         hcpProfile1.realmSet$hcp_p_id(hcpProfile.realmGet$hcp_p_id());
