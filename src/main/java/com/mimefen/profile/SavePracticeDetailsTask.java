@@ -133,6 +133,9 @@ public class SavePracticeDetailsTask extends AsyncTask<Integer, Void, Integer> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (!ErrorCode.hasError(errorCode)) {
+                errorCode = 1;
+            }
         }
 
         return errorCode;
