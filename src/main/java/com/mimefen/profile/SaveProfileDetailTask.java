@@ -76,6 +76,7 @@ public class SaveProfileDetailTask extends AsyncTask<Integer, Void, Integer> {
                 if (ErrorCode.hasError(errorCode)) {
                     return  errorCode;
                 }
+                errorCode = 1;
 
                 String blobKey    = imgJson.has("blobKey") ? imgJson.getString("blobKey") : "";
                 // Written onto the given profile so the update below sends the new key and URL.
