@@ -42,6 +42,14 @@ public class TimePickerDialog extends DialogFragment implements android.app.Time
     public void onTimeSet(TimePicker view, int hour, int min) {
         // The tag given when the dialog was shown picks the slot, ignoring case: "start" reports 1
         // and "end" reports 2. Any other tag reports nothing.
+        if (onTimeSelection == null && getParentFragment() instanceof OnTimeSelection) {
+            onTimeSelection = (OnTimeSelection) getParentFragment();
+        } else if (onTimeSelection == null && getActivity() instanceof OnTimeSelection) {
+            onTimeSelection = (OnTimeSelection) getActivity();
+        }
+        if (onTimeSelection == null) {
+            return;
+        }
         String tag = getTag();
         String time = updateTime(hour,min);
         if(tag.equalsIgnoreCase("start")) {
