@@ -53,7 +53,7 @@ public class UsageDetailsActivity extends BaseActivity {
         }
 
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         binding.recycleView.addItemDecoration(itemDecoration);
 
         // Starts empty; rows are filled once the task delivers data.
