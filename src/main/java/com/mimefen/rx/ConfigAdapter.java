@@ -65,12 +65,12 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.Holder> {
      * user always has a row to edit.
      */
     void updatePrescriptions(List<Prescription> prescriptions) {
+        selectedItem = UNSELECTED;
         prescriptionList.clear();
         prescriptionList.addAll(prescriptions);
         if (prescriptionList.isEmpty())
             defaultOne();
-        else
-            notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -131,6 +131,10 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.Holder> {
     void removeConfig(Prescription prescription) {
         int index = prescriptionList.indexOf(prescription);
         prescriptionList.remove(prescription);
+        if (index >= 0 && index < selectedItem)
+            selectedItem--;
+        else if (index == selectedItem)
+            selectedItem = UNSELECTED;
         notifyItemRemoved(index);
         notifyDataSetChanged();
 
@@ -337,7 +341,7 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.Holder> {
 
                 prescription.setMedicineName(medName)
                         .setMedicineWithDosages(medicineWithDosages)
-                        .setCreatedDate(String.valueOf(System.currentTimeMillis()))
+                        .setCreatedDate(prescription.getCreatedDate())
                         .setModifiedDate(String.valueOf(System.currentTimeMillis()))
                         .setDiet(diet)
                         .setNotes(note)
