@@ -237,7 +237,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
                         String[] diets = prescription.getDiet().split(",");
                         StringBuilder dietText = new StringBuilder();
                         for (String diet : diets) {
-                            if ("Before".equalsIgnoreCase(diet)) dietText.append("Before");
+                            if ("Before".equalsIgnoreCase(diet)) dietText.append(dietText.length() > 0 ? "," : "").append("Before");
                             if ("After".equalsIgnoreCase(diet)) {
                                 if (dietText.length() > 0) dietText.append(",");
                                 dietText.append("After");
