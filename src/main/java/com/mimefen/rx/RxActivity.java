@@ -386,6 +386,7 @@ public class RxActivity extends BaseActivity
             new Handler(Looper.getMainLooper()).post(() -> {
                 prescriptionAdapter.onUpdate(normalDrugs, drugMap);
                 binding.generalTIE.setText(noteBurder);
+                applyTextWatcher();
             });
 
         });
