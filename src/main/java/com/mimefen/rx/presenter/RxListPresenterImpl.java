@@ -196,7 +196,7 @@ public class RxListPresenterImpl implements RxListPresenter {
         for (int i = 0; i < medicineList.size(); i++) {
             Prescription prescription = medicineList.get(i);
             int state = 3;
-            if (i == medicineList.size() - 1 + itemArray.size())
+            if (i == medicineList.size() - 1)
                 state = 2;
             addNewItemChat(prescription, state);
         }
