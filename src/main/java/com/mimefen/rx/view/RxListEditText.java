@@ -27,6 +27,8 @@ public class RxListEditText extends AppCompatAutoCompleteTextView {
   private int mAutoCompleteDelay = DEFAULT_AUTOCOMPLETE_DELAY;
   private ProgressBar mLoadingIndicator;
   private TextWatcher textWatcher;
+  // Set once construction ends; watchers added by the superclass before that are kept as they are
+  private boolean mConstructed;
   // Runs the real filtering once the autocomplete delay has passed
   private final Handler mHandler = new Handler() {
     @Override public void handleMessage(Message msg) {
@@ -45,6 +47,7 @@ public class RxListEditText extends AppCompatAutoCompleteTextView {
 
   public RxListEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(TintContextWrapper.wrap(context), attrs, defStyleAttr);
+    mConstructed = true;
   }
 
   /**
@@ -53,6 +56,10 @@ public class RxListEditText extends AppCompatAutoCompleteTextView {
    */
   @Override
   public void addTextChangedListener(TextWatcher watcher) {
+    if (!mConstructed) {
+      super.addTextChangedListener(watcher);
+      return;
+    }
     if (textWatcher != null) {
       super.removeTextChangedListener(textWatcher);
     }
