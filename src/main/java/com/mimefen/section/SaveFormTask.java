@@ -125,6 +125,9 @@ public class SaveFormTask extends AsyncTask<Void, Integer, Integer> {
 
             MedInfoModel medInfoModel = new MedInfoModel();
             medInfoModel.setSectionInfo(sections);
+            // The uploads' code does not stand for the post: a post that throws or answers
+            // other than 200 returns 1.
+            errorCode = 1;
             HttpResponse httpResponse = AppConstants.getApiServiceHandle().hcpRecordVisitInfo(medInfoModel)
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
@@ -136,7 +139,7 @@ public class SaveFormTask extends AsyncTask<Void, Integer, Integer> {
                     .setSectionKey(sectionKey)
                     .executeUnparsed();
 
-            // For a non-200 status the body is not read, and errorCode keeps its previous value.
+            // For a non-200 status the body is not read, and errorCode stays 1.
             if (httpResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 String response = httpResponse.parseAsString();
                 JSONObject jsonObject = new JSONObject(response);
