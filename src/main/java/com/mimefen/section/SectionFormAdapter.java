@@ -267,6 +267,7 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Buttons are rebuilt on every bind, because a recycled holder may have served another
             // field.
+            radioGroup.setOnCheckedChangeListener(null);
             radioGroup.removeAllViews();
             RadioButton temp;
             for (int i = 0; i < field.getChoice().size(); i++) {
@@ -400,7 +401,7 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 newValue.clear();
                 newValue.addAll(selectedElements);
                 if (onValueUpdateListener != null) {
-                    onValueUpdateListener.onUpdateValue(field, newValue);
+                    onValueUpdateListener.onUpdateValue(field, new ArrayList<>(newValue));
                 }
             };
             for (int index = 0; index < radioGroup.getChildCount(); index++) {
@@ -419,6 +420,7 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final TextView queryTv;
         private final TextInputEditText textInputEditText;
         private OnValueUpdateListener onValueUpdateListener;
+        private TextWatcher textWatcher;
 
         TextAreaViewHolder(View itemView) {
             super(itemView);
@@ -455,12 +457,13 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // An empty held edit falls back to the saved value, so a text cleared by the user
             // shows the saved value again after rebind.
+            textInputEditText.removeTextChangedListener(textWatcher);
             if (TextUtils.isEmpty(newValue)) {
                 textInputEditText.setText(Utils.properString(field.getValue()));
             } else {
                 textInputEditText.setText(newValue);
             }
-            textInputEditText.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -477,7 +480,8 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         onValueUpdateListener.onUpdateValue(field, s.toString());
                     }
                 }
-            });
+            };
+            textInputEditText.addTextChangedListener(textWatcher);
         }
     }
 
@@ -559,6 +563,7 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final TextView queryTv;
         private final TextInputEditText textInputEditText;
         private OnValueUpdateListener onValueUpdateListener;
+        private TextWatcher textWatcher;
 
         TextFieldViewHolder(View itemView) {
             super(itemView);
@@ -593,12 +598,13 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             queryTv.setText(field.getLabel());
 
             // An empty held edit falls back to the saved value.
+            textInputEditText.removeTextChangedListener(textWatcher);
             if (TextUtils.isEmpty(newValue)) {
                 textInputEditText.setText(Utils.properString(field.getValue()));
             } else {
                 textInputEditText.setText(newValue);
             }
-            textInputEditText.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -613,7 +619,8 @@ public class SectionFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         onValueUpdateListener.onUpdateValue(field, s.toString());
                     }
                 }
-            });
+            };
+            textInputEditText.addTextChangedListener(textWatcher);
         }
     }
 }
