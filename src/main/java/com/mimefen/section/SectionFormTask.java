@@ -94,8 +94,10 @@ public class SectionFormTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (JSONException e) {
+            errorCode = 1;
             e.printStackTrace();
         } catch (Exception e) {
+            errorCode = 1;
             e.printStackTrace();
         }
         return errorCode;
