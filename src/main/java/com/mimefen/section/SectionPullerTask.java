@@ -82,8 +82,10 @@ public class SectionPullerTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;
