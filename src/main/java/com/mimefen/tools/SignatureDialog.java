@@ -24,8 +24,8 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
 
     public static final String MEDIA_NO = "media_no";
     /**
-     * This must be set before any click, because onClick calls it directly. It comes either from
-     * sInstance or from an implementing activity in onAttach.
+     * This may be null, and onClick then reports nothing and only dismisses. It comes either from
+     * sInstance or, in onAttach, from an implementing activity or parent fragment.
      */
     private OnMediaSelection callback;
 
@@ -62,6 +62,9 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
             // attach the callback to the activity if the activity implements the OnMediaSelection interface
             if (activity instanceof OnMediaSelection) {
                 callback = (OnMediaSelection) activity;
+            } else if (getParentFragment() instanceof OnMediaSelection) {
+                // Shown in a fragment's child manager: that fragment listens.
+                callback = (OnMediaSelection) getParentFragment();
             }
         } catch (ClassCastException e) {
             Log.e(TAG, "The MainActivity should implement the OnNameSettedCallback interface");
@@ -137,14 +140,15 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        // Each choice is reported before dismiss runs. Clicks from any other view id are ignored.
+        // Each choice is reported, when a callback is set, before dismiss runs. Clicks from any
+        // other view id are ignored.
         switch (v.getId()) {
             case R.id.signLinear:
-                callback.onMediaSelected(MediaType.DRAW);
+                if (callback != null) callback.onMediaSelected(MediaType.DRAW);
                 dismiss();
                 break;
             case R.id.galleryLinear:
-                callback.onMediaSelected(MediaType.GALLERY);
+                if (callback != null) callback.onMediaSelected(MediaType.GALLERY);
                 dismiss();
                 break;
         }
