@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.joda.time.DateTime;
@@ -122,7 +123,7 @@ public class DateFormater {
 
     public Date getMinDob() throws ParseException {
         String minDOB = "01 Jan 1995";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         Date date;
         date = simpleDateFormat.parse(minDOB);
 
@@ -593,9 +594,9 @@ public class DateFormater {
     }
 
     /**
-     * Starts at 1 when today's day of month is at least the birth day. Otherwise it starts at 0,
-     * or -1 if the month-length sum below is not positive. Month and year gaps are then added.
-     * Born 03-15-2020 and checked on 05-20-2024: 1 + 2 + 48 = 51.
+     * Starts at 0 when today's day of month is at least the birth day, and at -1 before it, as
+     * this month is not yet complete. Month and year gaps are then added.
+     * Born 03-15-2020 and checked on 05-20-2024: 0 + 2 + 48 = 50; on 05-10-2024: -1 + 2 + 48 = 49.
      */
     private static int getDiffMonths(String curDate) {
         if (curDate == null || curDate.equalsIgnoreCase("") || curDate.equalsIgnoreCase("null"))
@@ -617,13 +618,9 @@ public class DateFormater {
             // Adjusting month difference based on days
             if (currentCalendar.get(Calendar.DAY_OF_MONTH) - birthCalendar.get(Calendar.DAY_OF_MONTH) < 0) {
                 // Current day of month is earlier than the birth day of month
-                int daysInCurrentMonthWithBirthDate = currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) +
-                        currentCalendar.get(Calendar.DAY_OF_MONTH) -
-                        birthCalendar.get(Calendar.DAY_OF_MONTH);
-
-                monthDiff = daysInCurrentMonthWithBirthDate > 0 ? 0 : -1;
+                monthDiff = -1;
             } else {
-                monthDiff = 1;
+                monthDiff = 0;
             }
 
             // Adding month and year difference
