@@ -72,7 +72,7 @@ public class DialogUtils {
                 .setMessage(aBody)
                 .setPositiveButton("Login", (dialog, which) -> {
                     Intent intent = new Intent(aActivity, MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     aActivity.startActivity(intent);
                     aActivity.finish();
                 })
