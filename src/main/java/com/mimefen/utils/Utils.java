@@ -226,8 +226,8 @@ public class Utils {
     }
 
     /**
-     * Only the exact prefixes "Dr" and "dr" are stripped, and "DR" is left alone. "Dr.Rao" becomes
-     * ".Rao" after trim and then "Rao".
+     * Only the exact prefixes "Dr" and "dr" are stripped, when no letter follows them ("Drew"
+     * stays), and "DR" is left alone. "Dr.Rao" becomes ".Rao" after trim and then "Rao".
      */
     public static String removeDrFormName(String name) {
         String temp = "Dr";
@@ -235,10 +235,10 @@ public class Utils {
             temp = "Dr";
         else if (name.startsWith("dr"))
             temp = "dr";
-        if (name.startsWith(temp)) {
-            name = name.replace(temp, "").trim();
+        if (name.startsWith(temp) && (name.length() == 2 || !Character.isLetter(name.charAt(2)))) {
+            name = name.substring(temp.length()).trim();
             if (name.startsWith(".")) {
-                name = name.replace(".", "");
+                name = name.substring(1).trim();
             }
         }
         return name;
