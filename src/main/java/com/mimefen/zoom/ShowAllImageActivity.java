@@ -99,6 +99,12 @@ public class ShowAllImageActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        mRealm.close();
+        super.onDestroy();
+    }
+
     private void loadAllConsultFile() {
         mRealm.executeTransactionAsync(realm -> {
             // Sorted oldest first, so page order follows send order. The start index found below
