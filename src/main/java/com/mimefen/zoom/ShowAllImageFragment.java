@@ -88,6 +88,14 @@ public class ShowAllImageFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isBlobKey", isBlobKey);
+        outState.putString("blob_key", blobKey);
+        outState.putString("image_uri", imageURI);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
