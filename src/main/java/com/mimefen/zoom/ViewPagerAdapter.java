@@ -11,6 +11,7 @@ import java.util.List;
 
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     List<ConsultChat> fileList = new ArrayList<>();
+    private long baseId = 0;
 
     public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -27,16 +28,28 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fileList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Both add methods replace the whole list rather than appending, then refresh the pager.
      */
     public void addCurrentFile(ConsultChat data) {
+        baseId += fileList.size();
         fileList.clear();
         fileList.add(data);
         notifyDataSetChanged();
     }
 
     public void addFiles(List<ConsultChat> data) {
+        baseId += fileList.size();
         fileList.clear();
         fileList.addAll(data);
         notifyDataSetChanged();
