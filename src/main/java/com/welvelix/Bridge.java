@@ -162,6 +162,7 @@ public class Bridge implements Application.ActivityLifecycleCallbacks, Component
 
         mRemoteService.asBinder().unlinkToDeath(this, 0);
         mRemoteService = null;
+        mBounded = false;
 
         Services.bind(sInstance.appContext, IRemoteInterface.class, sInstance);
     }
