@@ -1,6 +1,7 @@
 package com.welvelix.connection;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.mimefen.config.Config;
@@ -244,6 +245,7 @@ public class Connection implements ConnectionListener {
 
     private void restartConnection() {
         Log.i(TAG, "restartConnection");
+        currentNetworkStatus();
         // Disconnect 
         if (mNetworkState == Network.State.CONNECTED) {
             cleanupConnection();
@@ -306,6 +308,10 @@ public class Connection implements ConnectionListener {
             if (!connectAndAuth(connection)) {
                 updateConnectionState(State.DISCONNECTED);
                 Log.e(TAG, "New Connection authentication failure.");
+                reconnectionManager.disableAutomaticReconnection();
+                if (connection.isConnected()) {
+                    connection.disconnect();
+                }
                 return;
             }
         }
@@ -327,7 +333,9 @@ public class Connection implements ConnectionListener {
                 enablePingManager();
                 mConnection.setUseStreamManagement(true);
                 mConnection.setUseStreamManagementResumption(true);
-                mConnection.requestSmAcknowledgement();
+                if (mConnection.isSmEnabled()) {
+                    mConnection.requestSmAcknowledgement();
+                }
                 Presence presence = new Presence(Presence.Type.available);
                 presence.setPriority(64-40);
                 mConnection.sendStanza(presence);
@@ -352,7 +360,9 @@ public class Connection implements ConnectionListener {
         builder.setConnectTimeout(5*1000);
  		builder.setCompressionEnabled(true);
  		builder.setSendPresence(true);
- 		builder.enableDefaultDebugger();
+ 		if ((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+ 			builder.enableDefaultDebugger();
+ 		}
       	builder.allowEmptyOrNullUsernames();
         
         builder.setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible);
