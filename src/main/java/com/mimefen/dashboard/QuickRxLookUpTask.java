@@ -121,8 +121,7 @@ public class QuickRxLookUpTask extends AsyncTask<Integer, Void, Integer> {
                 if (jObject.has("error_code")) {
                     errorCode = jObject.getInt("error_code");
                 }
-                // Set before parsing, so a JSONException inside parseJson still returns the
-                // server's code.
+                // Set before parsing; a JSONException inside parseJson returns 1.
                 result = errorCode;
                 if (!ErrorCode.hasError(errorCode)) {
                     parseJson(jObject);
@@ -130,8 +129,10 @@ public class QuickRxLookUpTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            result = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            result = 1;
         }
 
         return result;

@@ -64,7 +64,7 @@ public class DiagnosisTask extends AsyncTask<Integer, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Integer... integers) {
-        // Remains 1 when an exception is thrown or the status is not 200. Only a 200 response
+        // Is 1 when an exception is thrown or the status is not 200. Only a 200 response
         // replaces it.
         int errorCode = 1;
         try {
@@ -107,6 +107,7 @@ public class DiagnosisTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }

@@ -45,7 +45,7 @@ public class SearchICDTask extends AsyncTask<Integer, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Integer... integers) {
-        // Remains 1 on an exception or a non-200 status. In that case no data callback fires.
+        // Is 1 on an exception, parsing included, or a non-200 status. In that case no data callback fires.
         int errorCode = 1;
         try {
             HttpResponse response = AppConstants.getApiServiceHandle()
@@ -67,6 +67,7 @@ public class SearchICDTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }

@@ -129,6 +129,7 @@ public class HealthDataPullerTask extends AsyncTask<Void, Integer, Integer> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            errCode = 1;
         }
 
         return errCode;

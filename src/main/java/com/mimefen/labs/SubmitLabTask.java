@@ -75,8 +75,7 @@ public class SubmitLabTask extends AsyncTask<Integer, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Integer... integers) {
-        // Starts at 1, so an exception before the reply, a null response or a non-200 status
-        // returns 1.
+        // Starts at 1, so a null response or a non-200 status returns 1; any exception does too.
         int errorCode = 1;
         // This thread gets its own Realm, closed when the block ends.
         try (Realm mRealm = Realm.getDefaultInstance()) {
@@ -205,8 +204,10 @@ public class SubmitLabTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            errorCode = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
 
         return errorCode;

@@ -52,8 +52,8 @@ public class MemberRetrieveTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        // Starts at 1 and is returned unchanged when the status is not 200 or any exception is
-        // thrown, including a JSON parse failure.
+        // Starts at 1, which is returned when the status is not 200 or any exception is thrown,
+        // including a JSON parse failure.
         int error_code = 1;
         try {
             HttpResponse response = AppConstants.getApiServiceHandle()
@@ -81,6 +81,7 @@ public class MemberRetrieveTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            error_code = 1;
         }
         return error_code;
     }

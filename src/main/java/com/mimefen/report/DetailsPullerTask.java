@@ -57,7 +57,7 @@ public class DetailsPullerTask extends AsyncTask<Integer, Void, Integer> {
     @Override
     protected Integer doInBackground(Integer... param) {
         int errorCode = 0;
-        // Stays 1 unless the server's error code could be read
+        // Stays 1 unless the server's error code could be read and the reply parsed
         int result = 1;
         try {
             // Both stay 0 if time cannot be parsed, and the request is still sent with month "0"
@@ -105,11 +105,12 @@ public class DetailsPullerTask extends AsyncTask<Integer, Void, Integer> {
                 }
             }
         } catch (JSONException e) {
-            // An exception raised after the error code was read leaves result at that code, so no
-            // error is reported and no rows are delivered.
+            // An exception raised after the error code was read reports 1 too.
             e.printStackTrace();
+            result = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            result = 1;
         }
         return result;
     }

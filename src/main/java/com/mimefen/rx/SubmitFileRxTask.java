@@ -81,7 +81,7 @@ public class SubmitFileRxTask extends AsyncTask<Integer, Void, Integer> {
     protected Integer doInBackground(Integer... args) {
 
         // Stays 1 when image_uri is empty, so the task then reports 1 without contacting the
-        // server; any exception returns whatever code was held when it was thrown.
+        // server; any exception returns 1.
         int errorCode = 1;
         List<String> files;
         // The Realm instance is closed on every return path, including the early ones.
@@ -114,6 +114,8 @@ public class SubmitFileRxTask extends AsyncTask<Integer, Void, Integer> {
                 String name = ext + "**" + blobKey;
                 files.add(name);
 
+                // The upload's code does not stand for the files request.
+                errorCode = 1;
                 HttpResponse httpResponse;
                 // Only "ipv", in any case, uses the IPV endpoint; any other value, null included,
                 // goes to hcpRxFiles.
@@ -139,8 +141,7 @@ public class SubmitFileRxTask extends AsyncTask<Integer, Void, Integer> {
                             .executeUnparsed();
                 }
 
-                // A null response or a status other than 200 returns the upload's code, which
-                // hasError already accepted.
+                // A null response or a status other than 200 returns 1.
                 if (httpResponse == null) {
                     return errorCode;
                 }
@@ -212,8 +213,10 @@ public class SubmitFileRxTask extends AsyncTask<Integer, Void, Integer> {
             }
         } catch (JSONException je) {
             je.printStackTrace();
+            errorCode = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            errorCode = 1;
         }
         return errorCode;
     }
