@@ -198,7 +198,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
                 JSONObject hcpProfileJSON = jsonObject.has("hcp_profile") ? jsonObject.getJSONObject("hcp_profile") : null;
                 // An empty string is logged when the key is absent, so the log never shows "null"
                 // here.
-                Log.i(TAG, "hcpProfileJSON: " + (hcpProfileJSON == null ? "" : hcpProfileJSON.toString()));
+                Log.i(TAG, "hcpProfileJSON: " + (hcpProfileJSON == null ? 0 : hcpProfileJSON.length()));
 
                 if (hcpProfileJSON != null) {
                     final HcpProfile profile = new HcpProfile(hcpProfileJSON);
@@ -240,7 +240,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
 
             JSONObject businessHoursJson = jsonObject.has("hcp_bh") ? jsonObject.getJSONObject("hcp_bh") : null;
-            Log.i(TAG, "businessHoursJson: " + (businessHoursJson == null ? "" : businessHoursJson.toString()));
+            Log.i(TAG, "businessHoursJson: " + (businessHoursJson == null ? 0 : businessHoursJson.length()));
             if (businessHoursJson != null) {
                 // Saved with copyToRealmOrUpdate, so a second object with the same key replaces
                 // the first.
@@ -265,7 +265,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             }
 
             JSONObject hcpFeeJSON = jsonObject.has("hcp_fee") ? jsonObject.getJSONObject("hcp_fee") : null;
-            Log.i(TAG, "hcpFeeJson: " + (hcpFeeJSON == null ? "" : hcpFeeJSON.toString()));
+            Log.i(TAG, "hcpFeeJson: " + (hcpFeeJSON == null ? 0 : hcpFeeJSON.length()));
             if (hcpFeeJSON != null) {
                 final HcpFee hcpFee = new HcpFee(hcpFeeJSON);
                 realm.executeTransaction(new Realm.Transaction() {
@@ -345,7 +345,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray openConsultsA = jsonObject.has("consultation_visit") ?
                     jsonObject.getJSONArray("consultation_visit") : null;
-            Log.i(TAG, "openConsultsA: " + (openConsultsA != null ? openConsultsA.toString() : ""));
+            Log.i(TAG, "openConsultsA: " + (openConsultsA != null ? openConsultsA.length() : 0));
             // An empty array behaves like an absent key. The only difference is whether the count
             // gets logged.
             if (openConsultsA != null && openConsultsA.length() > 0) {
@@ -364,7 +364,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray consultsFileA = jsonObject.has("consult_files") ?
                     jsonObject.getJSONArray("consult_files") : null;
-            Log.i(TAG, "consultsFileA: " + (consultsFileA != null ? consultsFileA.toString() : ""));
+            Log.i(TAG, "consultsFileA: " + (consultsFileA != null ? consultsFileA.length() : 0));
             if (consultsFileA != null && consultsFileA.length() > 0) {
                 for (int i = 0; i < consultsFileA.length(); i++) {
                     JSONObject jsonObject1 = consultsFileA.getJSONObject(i);
@@ -380,7 +380,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             }
             JSONArray consultsRxA = jsonObject.has("consult_rx") ?
                     jsonObject.getJSONArray("consult_rx") : null;
-            Log.i(TAG, "consultsRxA: " + (consultsRxA == null ? "" : consultsRxA.toString()));
+            Log.i(TAG, "consultsRxA: " + (consultsRxA == null ? 0 : consultsRxA.length()));
             if (consultsRxA != null && consultsRxA.length() > 0) {
                 for (int i = 0; i < consultsRxA.length(); i++) {
                     JSONObject jsonObject2 = consultsRxA.getJSONObject(i);
@@ -397,7 +397,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray consultsNote = jsonObject.has("consult_notes") ?
                     jsonObject.getJSONArray("consult_notes") : null;
-            Log.i(TAG, "consultsNote: " + (consultsNote == null ? "" : consultsNote.toString()));
+            Log.i(TAG, "consultsNote: " + (consultsNote == null ? 0 : consultsNote.length()));
             if (consultsNote != null && consultsNote.length() > 0) {
 
                 for (int i = 0; i < consultsNote.length(); i++) {
@@ -414,7 +414,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             }
             JSONArray consultLabs = jsonObject.has("consult_labs") ?
                     jsonObject.getJSONArray("consult_labs") : null;
-            Log.i(TAG, "LabTest: " + (consultLabs == null ? "" : consultLabs.toString()));
+            Log.i(TAG, "LabTest: " + (consultLabs == null ? 0 : consultLabs.length()));
             if (consultLabs != null && consultLabs.length() > 0) {
                 for (int i = 0; i < consultLabs.length(); i++) {
                     JSONObject jsonObject4 = consultLabs.getJSONObject(i);
@@ -433,7 +433,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
             // that follows.
             JSONArray consultDietA = jsonObject.has("consult_diet") && !jsonObject.isNull("consult_diet") ?
                     jsonObject.getJSONArray("consult_diet") : null;
-            Log.i(TAG, (consultDietA == null ? "" : consultDietA.toString()));
+            Log.i(TAG, "consultDiet: " + (consultDietA == null ? 0 : consultDietA.length()));
             if (consultDietA != null) {
                 for (int i = 0; i < consultDietA.length(); i++) {
                     JSONObject jsonObject5 = consultDietA.getJSONObject(i);
@@ -452,7 +452,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray consultsChatA = jsonObject.has("consult_chat") ?
                     jsonObject.getJSONArray("consult_chat") : null;
-            Log.i(TAG, "consultsChatA: " + (consultsChatA == null ? "" : consultsChatA.toString()));
+            Log.i(TAG, "consultsChatA: " + (consultsChatA == null ? 0 : consultsChatA.length()));
             if (consultsChatA != null && consultsChatA.length() > 0) {
                 for (int i = 0; i < consultsChatA.length(); i++) {
                     JSONObject consultChatO = consultsChatA.getJSONObject(i);
@@ -514,7 +514,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray htDataString = jsonObject.has("consult_ht") ?
                     jsonObject.getJSONArray("consult_ht") : null;
-            Log.i(TAG, "htDataString: " + (htDataString == null ? "" : htDataString.toString()));
+            Log.i(TAG, "htDataString: " + (htDataString == null ? 0 : htDataString.length()));
             if (htDataString != null && htDataString.length() > 0) {
                 for (int i = 0; i < htDataString.length(); i++) {
                     JSONObject jsonObject7 = htDataString.getJSONObject(i);
@@ -531,8 +531,7 @@ public class LogInTask extends AsyncTask<Void, Integer, Integer> {
 
             JSONArray patientArrays = jsonObject.has("pat_list") ?
                     jsonObject.getJSONArray("pat_list") : null;
-            // Logs "null" when pat_list is absent.
-            Log.i(TAG, "patientArrays: " + patientArrays);
+            Log.i(TAG, "patientArrays: " + (patientArrays == null ? 0 : patientArrays.length()));
             if (patientArrays != null && patientArrays.length() > 0) {
                 for (int i = 0; i < patientArrays.length(); i++) {
                     JSONObject jsonObject13 = patientArrays.getJSONObject(i);

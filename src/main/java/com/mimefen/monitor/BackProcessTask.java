@@ -270,7 +270,7 @@ public class BackProcessTask implements Runnable {
             int status = response.getStatusCode();
             if (status == 200) {
                 String rspValue = response.parseAsString();
-                Log.e(TAG, rspValue);
+                Log.e(TAG, "Response received, length: " + rspValue.length());
 
                 JSONObject jsonObj = new JSONObject(rspValue);
                 // A response without error_code is treated as 0.

@@ -61,7 +61,7 @@ public class PastConsultPuller extends AsyncTask<Void, Integer, Integer> {
 				final String response = httpResponse.parseAsString();
 				JSONObject responseJSON = new JSONObject(response);
 
-				Log.i(TAG, "Response: " + responseJSON);
+				Log.i(TAG, "Response received, length: " + response.length());
 
 				errorCode = 0;
 				if (responseJSON.has("error_code")) {
