@@ -128,6 +128,7 @@ public class PatientListActivity extends BaseActivity implements PatientRecycleA
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        tRealm.close();
     }
 
     /**

@@ -243,9 +243,10 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 startActivity(consultIntent);
                 break;
             // The measurement screens take a product SKU and the member's own id, gender and dob
-            // instead of user_id and hco_id. They read the loaded member, so they rely on
-            // loadMemberDetail having found and copied it.
+            // instead of user_id and hco_id. They read the loaded member, so they open nothing until
+            // loadMemberDetail has found and copied it.
             case R.id.weightTv:
+                if (member == null) break;
                 Bundle everlifeWeightBundle = new Bundle();
                 everlifeWeightBundle.putString("product_sku", ProductSKU.WMD_HT_WT_1614.toString());
                 everlifeWeightBundle.putInt("mem_id", member.getMemId());
@@ -256,6 +257,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 startActivity(weightIntent);
                 break;
             case R.id.heightTv:
+                if (member == null) break;
                 Bundle everlifeHeightBundle = new Bundle();
                 everlifeHeightBundle.putString("product_sku", ProductSKU.WMD_HT_HT_1615.toString());
                 everlifeHeightBundle.putInt("mem_id", member.getMemId());
@@ -266,6 +268,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 startActivity(heightintent);
                 break;
             case R.id.headSizeTv:
+                if (member == null) break;
                 Bundle everlifeHCBundle = new Bundle();
                 everlifeHCBundle.putString("product_sku", ProductSKU.WMD_HT_HC_1616.toString());
                 everlifeHCBundle.putInt("mem_id", member.getMemId());
@@ -276,6 +279,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 startActivity(hcIntent);
                 break;
             case R.id.heartRateTv:
+                if (member == null) break;
                 Bundle everlifeHRBundle = new Bundle();
                 everlifeHRBundle.putString("product_sku", ProductSKU.WMD_HT_HR_1617.toString());
                 everlifeHRBundle.putInt("mem_id", member.getMemId());
@@ -287,6 +291,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.bloodPressureTv:
             case R.id.bloodGlucoseTv:
+                if (member == null) break;
                 boolean bp = v.getId() == R.id.bloodPressureTv;
                 Bundle vitalsBundle = new Bundle();
                 vitalsBundle.putString("product_sku", (bp ? ProductSKU.WMD_HT_BP_1612 : ProductSKU.WMD_HT_BG_1613).toString());
@@ -308,7 +313,7 @@ public class PatShortProfileActivity extends BaseActivity implements View.OnClic
                 break;
             // Nothing opens when the member has no photo URL.
             case R.id.profile_imageview:
-                if (!TextUtils.isEmpty(member.getServingUrl())) {
+                if (member != null && !TextUtils.isEmpty(member.getServingUrl())) {
                     Bundle imageZoomBundle = new Bundle();
                     imageZoomBundle.putString("image_uri", member.getServingUrl());
                     imageZoomBundle.putBoolean("isBlobKey", false);

@@ -191,7 +191,7 @@ public class TempPatProActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.profile_imageview:
                 // The zoom screen opens only for a non-empty image URL.
-                if (!TextUtils.isEmpty(member.getServingUrl())) {
+                if (member != null && !TextUtils.isEmpty(member.getServingUrl())) {
                     bundle = new Bundle();
                     bundle.putString("image_uri", member.getServingUrl());
                     bundle.putBoolean("isBlobKey", false);

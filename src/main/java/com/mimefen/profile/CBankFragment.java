@@ -97,8 +97,9 @@ public class CBankFragment extends Fragment implements IRequest {
     @Override
     public void onDetach() {
         iResponse = null;
-        // mRealm was opened in onCreate and is closed here.
+        // The Realms were opened in onCreate and are closed here.
         mRealm.close();
+        otherRealm.close();
         super.onDetach();
     }
 

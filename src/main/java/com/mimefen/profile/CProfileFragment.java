@@ -72,7 +72,7 @@ public class CProfileFragment extends Fragment implements IRequest, View.OnClick
     private Uri imageUri;
     private String fileName;
     private final int CODE_RESULT_INTENT = 1000;
-    private String countryShortName, countryCode, countryFullName;
+    private volatile String countryShortName, countryCode, countryFullName;
     private boolean isLicenceApplication = true;
 
     public CProfileFragment() {
@@ -274,13 +274,17 @@ public class CProfileFragment extends Fragment implements IRequest, View.OnClick
             binding.mobileTIE.requestFocus();
             return;
         }
+        // The background country lookup has not finished yet.
+        if (countryShortName == null) {
+            return;
+        }
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         PhoneNumberUtil.PhoneNumberFormat e164Format;
         try {
             // The dial code is glued in front of the national number and parsed against
             // countryShortName. For example, code "+91" and "9876543210" give "+919876543210".
-            // countryShortName must be set by this point. It is filled by the country lookup
-            // thread or by the country picker result.
+            // countryShortName is filled by the country lookup thread or by the country picker
+            // result.
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(mobile, countryShortName.toUpperCase());
             boolean isValid = phoneUtil.isValidNumber(phoneNumber);
             if (isValid) {

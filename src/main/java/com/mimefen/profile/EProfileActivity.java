@@ -72,7 +72,7 @@ public class EProfileActivity extends BaseActivity
     private Uri imageUri;
     private String fileName;
     private boolean isLicenceApplication = true;
-    private String countryShortName, countryCode, countryFullName;
+    private volatile String countryShortName, countryCode, countryFullName;
 
     public Uri getImageUri() {
         return imageUri;
@@ -197,6 +197,9 @@ public class EProfileActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
     }
 
     @Override
@@ -281,8 +284,9 @@ public class EProfileActivity extends BaseActivity
                 // copyFromRealm detaches the result, so the profile stays readable on the UI
                 // thread after this transaction closes. With no row for hcp_id, hcpProfile stays
                 // null and the form stays empty.
-                hcpProfile = realm.copyFromRealm(profile);
+                final HcpProfile profileCopy = realm.copyFromRealm(profile);
                 runOnUiThread(() -> {
+                    hcpProfile = profileCopy;
                     setProfileData(hcpProfile);
                     Glide.with(EProfileActivity.this).load(hcpProfile.realmGet$servingUrl())
                                 .apply(new RequestOptions().
@@ -414,6 +418,10 @@ public class EProfileActivity extends BaseActivity
             return;
         }
 
+        // The background country lookup has not finished yet.
+        if (countryShortName == null) {
+            return;
+        }
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             // The country code is prefixed to the typed digits before parsing. countryShortName,
@@ -498,6 +506,11 @@ public class EProfileActivity extends BaseActivity
         // A fresh object carries the form values together with the id, image key, serving URL and
         // out-of-office dates of the loaded profile, so those values pass through the save
         // unchanged.
+        if (hcpProfile == null) {
+            Toast.makeText(this, getResources().getString(R.string.try_again),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         HcpProfile hcpProfile1 = new HcpProfile();
         hcpProfile1.realmSet$hcp_p_id(hcpProfile.realmGet$hcp_p_id());
         hcpProfile1.realmSet$blobKey(hcpProfile.realmGet$blobKey());
@@ -653,7 +666,7 @@ public class EProfileActivity extends BaseActivity
                             getString(R.string.unable_to_get_image), Toast.LENGTH_SHORT).show();
                 }
             }
-        }else if(resultCode == REQUEST_CODE_FILES || resultCode == REQUEST_CODE_CAMERA){
+        }else if(requestCode == REQUEST_CODE_FILES || requestCode == REQUEST_CODE_CAMERA){
             setImageUri(null);
             Glide.with(EProfileActivity.this).load("")
                     .apply(new RequestOptions().
