@@ -335,23 +335,23 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                         binding.orgTIL.setError("*");
                         return;
                     }
-                    // Only the field text is checked for emptiness; the id comes from the item
-                    // last picked in the list or set by the cascading loaders.
+                    // The id comes from the item last picked in the list or set by the cascading
+                    // loaders; a field with text but no such item is refused like an empty one.
                     hcoId = selectedClinic.getHcoId();
-                    if(TextUtils.isEmpty(binding.deptATV.getText().toString())){
+                    if(selectedDepartment == null || TextUtils.isEmpty(binding.deptATV.getText().toString())){
                         binding.deptTIL.setErrorEnabled(true);
                         binding.deptTIL.setError("*");
                         return;
                     }
                     deptId = selectedDepartment.getDeptId();
-                    if(TextUtils.isEmpty(binding.roomATV.getText().toString())){
+                    if(selectedRoom == null || TextUtils.isEmpty(binding.roomATV.getText().toString())){
                         binding.roomTIL.setErrorEnabled(true);
                         binding.roomTIL.setError("*");
                         return;
                     }
                     roomId = selectedRoom.realmGet$roomId();
 
-                    if(TextUtils.isEmpty(binding.procedureATV.getText().toString())){
+                    if(selectedProcedure == null || TextUtils.isEmpty(binding.procedureATV.getText().toString())){
                         binding.procedureTIL.setErrorEnabled(true);
                         binding.procedureTIL.setError("*");
                         return;
@@ -546,6 +546,9 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                 }else {
                     // With no departments, the dependent fields are emptied so the next button
                     // stops at the department check.
+                    selectedDepartment = null;
+                    selectedRoom = null;
+                    selectedProcedure = null;
                     binding.deptATV.setText("");
                     binding.roomATV.setText("");
                     binding.procedureATV.setText("");
@@ -571,6 +574,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                     selectedRoom = rooms.get(0);
                     binding.roomATV.setText(selectedRoom.realmGet$roomName());
                 }else {
+                    selectedRoom = null;
                     binding.roomATV.setText("");
                 }
             });
@@ -595,6 +599,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                     selectedProcedure = procedures.get(0);
                     binding.procedureATV.setText(selectedProcedure.getProcedureName());
                 }else {
+                    selectedProcedure = null;
                     binding.procedureATV.setText("");
                 }
             });

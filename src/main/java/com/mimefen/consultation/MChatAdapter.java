@@ -407,7 +407,7 @@ public class MChatAdapter extends HeaderFooterRecyclerViewAdapter {
         if (consult != null) {
             Member member = profileMap.get(consult.getMemId());
             if (member != null) {
-                builder.append(String.format(member.getFirstName() + " %s", member.getLastName()), new StyleSpan(Typeface.BOLD))
+                builder.append(String.format("%s %s", member.getFirstName(), member.getLastName()), new StyleSpan(Typeface.BOLD))
                         .append("\n\n")
                         .append("Age: ", new StyleSpan(Typeface.BOLD))
                         .append(DateFormater.getAgeWithMonth(member.getDob()))

@@ -540,6 +540,8 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
                 if (data == null) {
                     data = new LineData();
                     binding.chart.setData(data);
+                } else {
+                    data.clearValues();
                 }
 
                 //Add Reference datasets

@@ -512,6 +512,8 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
                 if (data == null) {
                     data = new LineData();
                     binding.chart.setData(data);
+                } else {
+                    data.clearValues();
                 }
 
                 for(int i=0;i< ldatasets.size(); i++){

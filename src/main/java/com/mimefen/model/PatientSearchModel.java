@@ -25,9 +25,9 @@ public class PatientSearchModel implements Parcelable {
      * A missing name or mobile becomes "", and a missing user_id or mem_id becomes 0.
      */
     public PatientSearchModel(JSONObject object) throws JSONException {
-        this.firstName = object.has("first_name") ? object.getString("first_name") : "";
-        this.lastName = object.has("last_name") ? object.getString("last_name") : "";
-        this.mobileNo = object.has("mobile") ? object.getString("mobile") : "";
+        this.firstName = !object.isNull("first_name") ? object.getString("first_name") : "";
+        this.lastName = !object.isNull("last_name") ? object.getString("last_name") : "";
+        this.mobileNo = !object.isNull("mobile") ? object.getString("mobile") : "";
         this.userId = object.has("user_id") ? object.getInt("user_id") : 0;
         this.memId = object.has("mem_id") ? object.getInt("mem_id") : 0;
     }

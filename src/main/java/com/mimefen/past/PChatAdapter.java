@@ -922,9 +922,15 @@ public class PChatAdapter extends HeaderFooterRecyclerViewAdapter {
     private String getHealthData(HealthTrendData data) {
         StringBuilder info = new StringBuilder(" ");
 
-        // valueOf throws IllegalArgumentException for a code that is not a ProductSKU constant. A
-        // constant with no case below yields just the leading space.
-        switch (ProductSKU.valueOf(data.getHtCode())) {
+        // A code that is not a ProductSKU constant, or a constant with no case below, yields just
+        // the leading space.
+        ProductSKU sku;
+        try {
+            sku = ProductSKU.valueOf(data.getHtCode());
+        } catch (IllegalArgumentException e) {
+            return info.toString();
+        }
+        switch (sku) {
             case WMD_HT_BP_1612:
                 info.append("Blood Pressure: ");
                 info.append(data.getValue1());

@@ -331,6 +331,9 @@ public class PastConsultDetailActivity extends BaseActivity implements View.OnCl
                                 StringBuilder sbb = new StringBuilder();
                                 for (String dd : diets) {
                                     if ("Before".equalsIgnoreCase(dd)) {
+                                        if (sbb.length() > 0) {
+                                            sbb.append(",");
+                                        }
                                         sbb.append("Before");
                                     }
                                     if ("After".equalsIgnoreCase(dd)) {

@@ -114,7 +114,7 @@ public class DateFormater {
             SimpleDateFormat dateFormatLocal = new SimpleDateFormat("dd MMM yyyy");
             Date date = dateFormatLocal.parse(curDate);
 
-            SimpleDateFormat dateFormatServer = new SimpleDateFormat("MM-dd-yyyy");
+            SimpleDateFormat dateFormatServer = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
             formatted = dateFormatServer.format(date);
         }
 
