@@ -20,20 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
 
     /** J41: a question left unanswered is refused; the answers' scores give the result, saved with an observation. */
     @Test
     public void theAnswersGiveTheResultWhichIsSavedWithAnObservation() throws Exception {
-        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
-        AssessmentListActivity list = ConsultHubs.open(hub, hub.findViewById(R.id.assessmentBtn), AssessmentListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.recycleView);
-        TestSupport.waitUntil("the assessments", () -> rows.getChildCount() == 1);
-        AssessmentDetailsActivity details = ConsultHubs.open(list, rows.getChildAt(0), AssessmentDetailsActivity.class);
-        TestSupport.waitUntil("the details", () -> text(details, R.id.nameTv).equals("Early speech check"));
-        TestActivity test = ConsultHubs.open(details, details.findViewById(R.id.testBtn), TestActivity.class);
-        TestSupport.waitUntil("the first question", () -> text(test, R.id.textCountTv).equals("1 Out of 3"));
+        TestActivity test = openTest(ConsultHubs.clinicVisit(1003));
         test.findViewById(R.id.submitBtn).performClick();
         assertEquals(test.getString(R.string.field_validation_option), ConsultHubs.dialogMessage());
 
@@ -58,6 +53,28 @@ public class AssessmentTest {
         JSONArray fields = saved.getJSONArray("fields");
         assertEquals("Some speech milestones are late.", fields.getJSONObject(0).getString("value"));
         assertEquals("Says two words", fields.getJSONObject(1).getString("value"));
+    }
+
+    /** A multiple-choice question is answered by ticking its options. */
+    @Test
+    public void aTickedOptionAnswersAMultipleChoiceQuestion() throws Exception {
+        ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
+        BackendStandIn.table("ma_questions").getJSONObject(0).put("ques_type", "multiple");
+        TestActivity test = openTest(hub);
+        ((ViewGroup) test.findViewById(R.id.radioGroup)).getChildAt(1).performClick();   // "No"
+        test.findViewById(R.id.submitBtn).performClick();
+        TestSupport.waitUntil("the second question", () -> text(test, R.id.textCountTv).equals("2 Out of 3"));
+    }
+
+    private static TestActivity openTest(ConsultActionActivity hub) {
+        AssessmentListActivity list = ConsultHubs.open(hub, hub.findViewById(R.id.assessmentBtn), AssessmentListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycleView);
+        TestSupport.waitUntil("the assessments", () -> rows.getChildCount() == 1);
+        AssessmentDetailsActivity details = ConsultHubs.open(list, rows.getChildAt(0), AssessmentDetailsActivity.class);
+        TestSupport.waitUntil("the details", () -> text(details, R.id.nameTv).equals("Early speech check"));
+        TestActivity test = ConsultHubs.open(details, details.findViewById(R.id.testBtn), TestActivity.class);
+        TestSupport.waitUntil("the first question", () -> text(test, R.id.textCountTv).equals("1 Out of 3"));
+        return test;
     }
 
     private static String text(android.app.Activity screen, int id) {

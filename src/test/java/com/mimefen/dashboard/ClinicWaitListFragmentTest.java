@@ -22,6 +22,8 @@ import com.mimefen.consultation.ConsultationActivity;
 import com.mimefen.continuacdc.R;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,6 +82,7 @@ public class ClinicWaitListFragmentTest {
     @Test
     public void anotherDayFromTheDateMenuListsItsVisitsAndAPullRefreshesThemUnlessOffline() throws Exception {
         DashboardActivity dashboard = clinicTab();
+        consult(1005).put("scheduled_time", new GregorianCalendar(2024, Calendar.JUNE, 12).getTimeInMillis());   // at midnight
         RecyclerView list = twelfthOfJune(dashboard);
 
         assertEquals(2, list.getChildCount());

@@ -82,6 +82,8 @@ public class ShortProfileFragmentTest {
         tab.findViewById(R.id.setUpBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         pick(dialog, R.id.ooo_start_date, start);
+        assertEquals("the end shown is the end kept", new SimpleDateFormat("dd MMM yyyy").format(Calendar.getInstance().getTime()),
+                ((TextView) dialog.findViewById(R.id.ooo_end_date)).getText().toString());
         dialog.findViewById(R.id.saveBtn).performClick();
         assertEquals("Invalid date!", message());
         assertFalse(BackendStandIn.table("hcp").getJSONObject(0).has("ooo_start_date"));

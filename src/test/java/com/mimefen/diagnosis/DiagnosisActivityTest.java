@@ -33,6 +33,9 @@ public class DiagnosisActivityTest {
 
         ((EditText) diagnosis.findViewById(R.id.diagnosisTIE)).setText("Sore throat with fever");
         ConsultHubs.pick(diagnosis.findViewById(R.id.icdCodeATV), "pharyn", 0);
+        ((EditText) diagnosis.findViewById(R.id.icdCodeATV)).setText("");   // a picked code wiped drops its description
+        assertEquals("", ((TextView) diagnosis.findViewById(R.id.icdDescTv)).getText().toString());
+        ConsultHubs.pick(diagnosis.findViewById(R.id.icdCodeATV), "pharyn", 0);
         assertEquals("Acute pharyngitis, unspecified", ((TextView) diagnosis.findViewById(R.id.icdDescTv)).getText().toString());
         diagnosis.findViewById(R.id.submitBtn).performClick();
         TestSupport.waitUntil("the stored diagnosis", diagnosis::isFinishing);

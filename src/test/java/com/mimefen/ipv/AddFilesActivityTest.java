@@ -105,6 +105,10 @@ public class AddFilesActivityTest {
         RecyclerView saved = again.findViewById(R.id.recycleView);
         TestSupport.waitUntil("the saved file", () -> saved.getChildCount() == 2);
         saved.getChildAt(0).findViewById(R.id.removeImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("NO keeps the screen", again.isFinishing());
+        saved.getChildAt(0).findViewById(R.id.removeImageView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil("the removal", () -> saved.getChildCount() == 1);
         assertEquals(0, fileRows("consult_chat", blobKey).length());

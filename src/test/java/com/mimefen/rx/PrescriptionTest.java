@@ -1,6 +1,7 @@
 package com.mimefen.rx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,18 @@ public class PrescriptionTest {
         }
     }
 
+    /** J34 check: a note edited alone asks to be saved on the way back. */
+    @Test
+    public void aNoteEditedAloneAsksToBeSavedOnBack() throws Exception {
+        OnLineConsultActionActivity hub = ConsultHubs.onlineConsult(1002);
+        RxActivity rx = ConsultHubs.open(hub, hub.findViewById(R.id.rxBtn), RxActivity.class);
+        TestSupport.waitUntil("the stored note", () -> text(rx, R.id.generalTIE).equals("Review BP in two weeks"));
+        ((EditText) rx.findViewById(R.id.generalTIE)).setText("Review BP in one week");
+        rx.onBackPressed();
+        assertEquals(rx.getString(R.string.save_msg), ConsultHubs.dialogMessage());
+        assertFalse(rx.isFinishing());
+    }
+
     /** J36 as a screen would call it, with both calls: the photo is uploaded and kept as the doctor's file chat. */
     @Test
     public void aPhotoOfAPrescriptionIsUploadedAndKeptAsAFileChat() throws Exception {
@@ -176,7 +189,6 @@ public class PrescriptionTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The save dialog RxActivity shows before it submits. */
     /** The view of the save dialog that the prescription screen's Save shows. */
     public static View saveDialog(RxActivity rx) {
         TestSupport.waitUntil("the save dialog", () -> rx.getSupportFragmentManager().findFragmentByTag(SaveUpdateDialog.TAG) != null);
