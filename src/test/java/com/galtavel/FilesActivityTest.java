@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J53: the member's files, newest first; an image opens the zoom screen with the photo, a PDF the viewer. */
+/** The member's files, newest first; an image opens the zoom screen with the photo, a PDF the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesActivityTest {
 

@@ -171,7 +171,7 @@ public final class TestSupport {
         return login;
     }
 
-    /** Signs the seeded doctor in (J03) and returns the intent of the screen the sign-in started. */
+    /** Signs the seeded doctor in and returns the intent of the screen the sign-in started. */
     public static Intent signIn() throws IOException {
         return started(logIn("doctor101"));
     }

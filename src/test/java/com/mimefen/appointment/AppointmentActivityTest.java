@@ -146,7 +146,7 @@ public class AppointmentActivityTest {
         for (int i = 0; ; i++) if (members.getJSONObject(i).getInt("mem_id") == visit.getInt("mem_id")) return members.getJSONObject(i);
     }
 
-    /** J22 for walk-ins: a name the store doesn't hold is registered under its mobile, then booked. */
+    /** For walk-ins: a name the store doesn't hold is registered under its mobile, then booked. */
     @Test
     public void aNewPatientAndANewChildOfAKnownMobileAreRegisteredBookedAndListed() throws Exception {
         ActivityController<DashboardActivity> tab = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup();

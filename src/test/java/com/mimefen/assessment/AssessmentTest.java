@@ -25,7 +25,7 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
 
-    /** J41: a question left unanswered is refused; the answers' scores give the result, saved with an observation. */
+    /** A question left unanswered is refused; the answers' scores give the result, saved with an observation. */
     @Test
     public void theAnswersGiveTheResultWhichIsSavedWithAnObservation() throws Exception {
         TestActivity test = openTest(ConsultHubs.clinicVisit(1003));

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
-/** J62: while a consult's chat is open, patients' messages of other consults raise a toast. */
+/** While a consult's chat is open, patients' messages of other consults raise a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatToastTest {
 

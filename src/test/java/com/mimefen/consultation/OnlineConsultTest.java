@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.BackendStandIn;
 
 /**
- * The online consults (J28-J33) from the app's start: sign-in, the dashboard's wait list, the
+ * The online consults from the app's start: sign-in, the dashboard's wait list, the
  * online hub and the screens it opens, with the patient's (or case manager's) side on Prosody.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,7 +207,7 @@ public class OnlineConsultTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J28: "Later" starts nothing; "Start Consult" starts it, tells the case manager, opens the hub. */
+    /** "Later" starts nothing; "Start Consult" starts it, tells the case manager, opens the hub. */
     @Test
     public void aNewConsultStartsFromTheWaitListAndTheRefreshMenuRefillsIt() throws Exception {
         peer("cm401", "chat-host.example");
@@ -264,7 +264,7 @@ public class OnlineConsultTest {
                 .composeMessage("hcp101@chat-server.example");
     }
 
-    /** J29: history and vitals; a sent message reaches the patient and turns sent; the reply and receipts show. */
+    /** History and vitals; a sent message reaches the patient and turns sent; the reply and receipts show. */
     @Test
     public void theConsultChatShowsItsHistoryExchangesMessagesAndFollowsReceipts() throws Exception {
         row("consultation_visit", "const_id", 1002).put("cm_id", 0);   // no case manager: the chat goes to the patient
@@ -312,7 +312,7 @@ public class OnlineConsultTest {
     }
 
     /**
-     * J30: an image bubble shows the photo and opens the consult's images at that one; a PDF
+     * An image bubble shows the photo and opens the consult's images at that one; a PDF
      * bubble goes to a viewer with a link that answers the PDF.
      */
     @Test
@@ -360,7 +360,7 @@ public class OnlineConsultTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** J31: the appointment is kept for the consult and the patient is told its time. */
+    /** The appointment is kept for the consult and the patient is told its time. */
     @Test
     public void aRemoteAppointmentIsScheduledAndThePatientToldItsTime() throws Exception {
         peer("pat202", "xmpp-server.example");
@@ -394,7 +394,7 @@ public class OnlineConsultTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J32: a token and call id for the consult; the room connects; the call's events make one chat row. */
+    /** A token and call id for the consult; the room connects; the call's events make one chat row. */
     @Test
     public void aVideoCallGetsItsTokenRingsTheOtherSideAndEndsOnHangUp() throws Exception {
         XMPPTCPConnection caseManager = peer("cm401", "chat-host.example");
@@ -418,7 +418,7 @@ public class OnlineConsultTest {
         assertEquals(1, (long) stored(realm -> realm.where(ConsultChat.class).equalTo("callId", ringing.getCallId()).count()));
     }
 
-    /** J33: the store marks it completed, the case manager gets the end notice, it leaves the wait list. */
+    /** The store marks it completed, the case manager gets the end notice, it leaves the wait list. */
     @Test
     public void endingAConsultCompletesItAndTakesItOffTheWaitList() throws Exception {
         peer("cm401", "chat-host.example");

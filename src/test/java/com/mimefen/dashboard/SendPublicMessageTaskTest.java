@@ -15,7 +15,7 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SendPublicMessageTaskTest {
 
-    /** J57: a broadcast sent from the dashboard reaches each of the doctor's patients once. */
+    /** A broadcast sent from the dashboard reaches each of the doctor's patients once. */
     @Test
     public void aBroadcastIsStoredForEachOfTheDoctorsPatients() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J14 my profile's summary and menu, J15 out-of-office dates, J18 bank details, J19 help pages, J08 log out. */
+/** My profile's summary and menu, out-of-office dates, bank details, help pages, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortProfileFragmentTest {
 

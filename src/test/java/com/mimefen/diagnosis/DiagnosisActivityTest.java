@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisActivityTest {
 
-    /** J38: an empty diagnosis is refused; a diagnosis with an ICD code found by its description is stored on the consult. */
+    /** An empty diagnosis is refused; a diagnosis with an ICD code found by its description is stored on the consult. */
     @Test
     public void aDiagnosisWithAnIcdCodeFoundByItsDescriptionIsStoredOnTheConsult() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J49 the growth charts and J50 the vital-sign charts, each showing the member's readings. */
+/** The growth charts and the vital-sign charts, each showing the member's readings. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendChartsTest {
 

@@ -85,7 +85,7 @@ public class HealthFeedTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** J54: the feed lists the store's articles, newest first with their likes; a tap opens one. */
+    /** The feed lists the store's articles, newest first with their likes; a tap opens one. */
     @Test
     public void theFeedShowsTheStoredArticlesAndATapOpensTheArticle() throws Exception {
         HealthTipActivity feed = openFeed();
@@ -107,7 +107,7 @@ public class HealthFeedTest {
         assertEquals("Likes (3)", ((TextView) detail.findViewById(R.id.likeRadio)).getText().toString());
     }
 
-    /** J55: share sends the article's link to the share sheet; like only checks the network. */
+    /** Share sends the article's link to the share sheet; like only checks the network. */
     @Test
     public void shareSendsTheArticleLinkAndLikeOfflineShowsTheDialog() throws Exception {
         HealthTipActivity feed = openFeed();
@@ -129,7 +129,7 @@ public class HealthFeedTest {
         assertEquals(12, BackendStandIn.table("health_feed").getJSONObject(0).getInt("likes"));
     }
 
-    /** J56: a tip with a picture from the gallery is uploaded, published, and shows in the feed. */
+    /** A tip with a picture from the gallery is uploaded, published, and shows in the feed. */
     @Test
     public void aNewTipWithAnImageIsPublishedAndShowsInTheFeed() throws Exception {
         HealthTipActivity feed = openFeed();
@@ -183,7 +183,7 @@ public class HealthFeedTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.feedImageRelative).getVisibility());
     }
 
-    /** J56 check: an empty tip gets the validation dialog and nothing is posted. */
+    /** An empty tip gets the validation dialog and nothing is posted. */
     @Test
     public void anEmptyTipIsNotPosted() throws Exception {
         HealthTipActivity feed = openFeed();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J52: the medical info of the in-person visit's member, from the visit's hub. */
+/** The medical info of the in-person visit's member, from the visit's hub. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalInfoActivityTest {
 

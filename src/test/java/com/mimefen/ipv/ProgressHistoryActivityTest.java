@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: the history, examination and session reports built from the visit information recorded; offline, a dialog. */
+/** The history, examination and session reports built from the visit information recorded; offline, a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressHistoryActivityTest {
 

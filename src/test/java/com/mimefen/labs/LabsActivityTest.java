@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LabsActivityTest {
 
-    /** J37 in a clinic visit: two tests added from suggestions, the second removed again, the first saved. */
+    /** In a clinic visit: two tests added from suggestions, the second removed again, the first saved. */
     @Test
     public void testsPickedFromSuggestionsAreSavedForTheVisit() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
@@ -56,7 +56,7 @@ public class LabsActivityTest {
         }
     }
 
-    /** J37 in an online consult: the stored test removed after the YES/NO question, one added; the case manager hears of it. */
+    /** In an online consult: the stored test removed after the YES/NO question, one added; the case manager hears of it. */
     @Test
     public void aStoredTestIsRemovedAnotherAddedAndTheCaseManagerHearsOfIt() throws Exception {
         List<String> states = ConsultHubs.chatStates();

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J03 sign in, and the rules LogInTask applies to the server's snapshot. */
+/** Sign in, and the rules LogInTask applies to the server's snapshot. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTaskTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J05: SendSecureCode and ResetPassTask run as ForgotPassActivity runs them, with the E.164 mobile. */
+/** SendSecureCode and ResetPassTask run as ForgotPassActivity runs them, with the E.164 mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPassTaskTest {
 

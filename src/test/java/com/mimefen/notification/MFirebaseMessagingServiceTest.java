@@ -54,7 +54,7 @@ public class MFirebaseMessagingServiceTest {
         }
     }
 
-    /** J58: careteam stores the patient; a message shows the notification, whose tap opens the splash. */
+    /** Careteam stores the patient; a message shows the notification, whose tap opens the splash. */
     @Test
     public void careteamStoresThePatientAndAMessageShowsANotificationThatOpensTheApp() throws Exception {
         receive(Map.of("type", "careteam", "user_id", "209", "full_name", "Kiran Das", "mobile", "+919812345609"));
@@ -79,7 +79,7 @@ public class MFirebaseMessagingServiceTest {
         assertEquals(1002, opened.getIntExtra("const_id", 0));
     }
 
-    /** J58 checks: an empty message and a const_id that is not a number show nothing. */
+    /** An empty message and a const_id that is not a number show nothing. */
     @Test
     public void anEmptyMessageOrANonNumericConsultIdShowsNothing() {
         receive(Map.of("type", "chat", "const_id", "1002", "message", ""));

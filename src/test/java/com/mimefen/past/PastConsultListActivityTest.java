@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46 the past consults and one's details, J47 its prescription's print, J48 its chat. */
+/** The past consults and one's details, its prescription's print, its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PastConsultListActivityTest {
 
@@ -87,7 +87,7 @@ public class PastConsultListActivityTest {
         assertTrue(textOf(chat).contains("My throat hurts when I swallow."));
     }
 
-    /** J47 after J35 and J25: a clinic visit given a prescription and discharged prints with its own OTP. */
+    /** A clinic visit given a prescription and discharged prints with its own OTP. */
     @Test
     public void aDischargedVisitWhosePrescriptionWasSavedPrintsWithItsOtp() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);

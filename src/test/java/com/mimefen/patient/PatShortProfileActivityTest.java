@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42 the patient list, J43 the search, J44 the short profile and its rows. */
+/** The patient list, the search, the short profile and its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PatShortProfileActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J51: the medical info row of the short profile saves the member's changes. */
+/** The medical info row of the short profile saves the member's changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewMedicalInfoActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendStandIn;
 
-/** J16 editing my profile and J17 my practice, from the rows of the profile tab. */
+/** Editing my profile and my practice, from the rows of the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J09–J12: the second seeded doctor, whose profile is not complete, goes through the wizard. */
+/** The second seeded doctor, whose profile is not complete, goes through the wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWizardTest {
 
@@ -79,7 +79,7 @@ public class ProfileWizardTest {
 
     @Test
     public void theNewDoctorCompletesTheThreeStepsAndNextSignsInToTheDashboard() throws Exception {
-        // J09: a photo from the gallery through the picker dialog, then the fields left to fill
+        // A photo from the gallery through the picker dialog, then the fields left to fill
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(R.id.fab);
@@ -95,7 +95,7 @@ public class ProfileWizardTest {
         type(R.id.languageTIE, "English, Marathi");
         click(R.id.nextBtn);
 
-        // J10: practice, fees, two business days and a drawn signature (J11)
+        // Practice, fees, two business days and a drawn signature
         assertNotNull(step(CPracticeFragment.class));
         fillPractice();
         ViewGroup days = wizard.findViewById(R.id.weekDaysSegment);
@@ -108,7 +108,7 @@ public class ProfileWizardTest {
         shadowOf(wizard).receiveResult(draw, Activity.RESULT_OK, signed);
         click(R.id.nextBtn);
 
-        // J12: the contract of the sign-in, bank details, the fee box ticked, Save
+        // The contract of the sign-in, bank details, the fee box ticked, Save
         assertNotNull(step(CBankFragment.class));
         TestSupport.waitUntil("the contract", () -> "Doctor services agreement".equals(text(R.id.contractTitleTv)));
         assertTrue(text(R.id.descTv).contains("usage fee of 10%"));
@@ -199,7 +199,7 @@ public class ProfileWizardTest {
         type(R.id.onLineConsultFeeTIE, "400");
     }
 
-    /** J11: draws a stroke on the signature screen started with this intent and saves it. */
+    /** Draws a stroke on the signature screen started with this intent and saves it. */
     static Intent drawAndSave(Intent draw) {
         assertEquals(SignatureActivity.class.getName(), draw.getComponent().getClassName());
         SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, draw).setup().get();

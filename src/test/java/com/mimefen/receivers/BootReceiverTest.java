@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J59: after a reboot the chat service starts again for a signed-in doctor. */
+/** After a reboot the chat service starts again for a signed-in doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J20: the usage report of a month, from the usage row of the profile tab. */
+/** The usage report of a month, from the usage row of the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageActivityTest {
 

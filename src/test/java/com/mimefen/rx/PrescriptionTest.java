@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
 
-    /** J34–J35 in a clinic visit: a medicine found by search with its doses, saved with the note and as a template. */
+    /** In a clinic visit: a medicine found by search with its doses, saved with the note and as a template. */
     @Test
     public void aMedicineFoundBySearchIsSavedWithTheNoteAndAsATemplate() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);
@@ -103,7 +103,7 @@ public class PrescriptionTest {
         }
     }
 
-    /** J34 in an online consult: a medicine stopped and saved; the RX_CONSULTS message reaches the case manager. */
+    /** In an online consult: a medicine stopped and saved; the RX_CONSULTS message reaches the case manager. */
     @Test
     public void aStoppedMedicineIsSavedAndTheCaseManagerHearsOfIt() throws Exception {
         List<String> states = ConsultHubs.chatStates();
@@ -125,7 +125,7 @@ public class PrescriptionTest {
         }
     }
 
-    /** J34 check: a note edited alone asks to be saved on the way back. */
+    /** A note edited alone asks to be saved on the way back. */
     @Test
     public void aNoteEditedAloneAsksToBeSavedOnBack() throws Exception {
         OnLineConsultActionActivity hub = ConsultHubs.onlineConsult(1002);
@@ -137,7 +137,7 @@ public class PrescriptionTest {
         assertFalse(rx.isFinishing());
     }
 
-    /** J36 as a screen would call it, with both calls: the photo is uploaded and kept as the doctor's file chat. */
+    /** As a screen would call it, with both calls: the photo is uploaded and kept as the doctor's file chat. */
     @Test
     public void aPhotoOfAPrescriptionIsUploadedAndKeptAsAFileChat() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);

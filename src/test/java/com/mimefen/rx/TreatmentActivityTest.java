@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentActivityTest {
 
-    /** J39: without a treatment nothing goes back; a picked treatment with its quantity, cost and status reaches the hub. */
+    /** Without a treatment nothing goes back; a picked treatment with its quantity, cost and status reaches the hub. */
     @Test
     public void aPickedTreatmentGoesBackToTheVisit() throws Exception {
         ConsultActionActivity hub = ConsultHubs.clinicVisit(1003);

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SectionFormActivityTest {
 
-    /** J40: an examination form, its signature drawn and uploaded, is stored for the member and comes back when reopened. */
+    /** An examination form, its signature drawn and uploaded, is stored for the member and comes back when reopened. */
     @Test
     public void aFilledExaminationFormIsStoredAndShownAgain() throws Exception {
         SectionFormActivity form = examinationForm();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendStandIn;
 
-/** J06: the stored session is checked with the server. */
+/** The stored session is checked with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionAuthenticatorTaskTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01's routes after a sign-in; the route without a session is LaunchAppTest's. */
+/** The splash routes after a sign-in; the route without a session is LaunchAppTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

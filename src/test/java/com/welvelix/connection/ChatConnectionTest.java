@@ -135,7 +135,7 @@ public class ChatConnectionTest {
         return stored(realm -> realm.where(Consult.class).equalTo("constId", constId).findFirst()) != null;
     }
 
-    /** J60: the login reaches the screen and the server; log-off ends the session. */
+    /** The login reaches the screen and the server; log-off ends the session. */
     @Test
     public void doctorLogsInWithTheSignedInAccountAndLogOffEndsTheSession() throws Exception {
         // after the login the screen's banner shows the settled state and hides
@@ -161,7 +161,7 @@ public class ChatConnectionTest {
         TestSupport.waitUntil("the end of the doctor's session", () -> !doctorOnline.getAsBoolean());
     }
 
-    /** J61: a new consult is fetched from the backend and stored; a chat is stored as received. */
+    /** A new consult is fetched from the backend and stored; a chat is stored as received. */
     @Test
     public void patientMessagesAreStoredAndANewConsultIsFetched() throws Exception {
         patient = patient(201);
@@ -182,7 +182,7 @@ public class ChatConnectionTest {
         assertEquals(ConsultChat.Status.RECEIVED.toString(), in.getChatStatus());
     }
 
-    /** J61 rules: duplicates by stanza id, and a cancelled consult leaves the store. */
+    /** Duplicates by stanza id, and a cancelled consult leaves the store. */
     @Test
     public void aStanzaDeliveredTwiceIsStoredOnceAndACancelRemovesTheConsult() throws Exception {
         patient = patient(201);
@@ -204,7 +204,7 @@ public class ChatConnectionTest {
         assertNull(stored(realm -> realm.where(Member.class).equalTo("memId", 302).findFirst()));
     }
 
-    /** J63: the server's ack marks it sent and notifies the backend; receipts change its status. */
+    /** The server's ack marks it sent and notifies the backend; receipts change its status. */
     @Test
     public void aSentMessageReachesThePatientIsMarkedSentAndFollowsItsReceipts() throws Exception {
         patient = patient(202);
