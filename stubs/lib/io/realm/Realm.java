@@ -146,30 +146,24 @@ public class Realm implements Closeable {
 
     /** Runs the transaction on a worker thread with its own instance, closed afterwards. */
     public void executeTransactionAsync(Transaction transaction) {
-        checkOpen();
-        ASYNC.execute(() -> {
-            Realm bgRealm = open(name);
-            try {
-                bgRealm.executeTransaction(transaction);
-            } catch (Throwable e) {
-                Log.e("Realm", "Async transaction failed", e);
-            } finally {
-                bgRealm.close();
-            }
-        });
+        runAsync(transaction, () -> { }, e -> Log.e("Realm", "Async transaction failed", e));
     }
 
     /** As above; the outcome is reported on the calling thread's looper. */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
-        checkOpen();
         Handler handler = new Handler(Looper.myLooper());
+        runAsync(transaction, () -> handler.post(onSuccess::onSuccess), e -> handler.post(() -> onError.onError(e)));
+    }
+
+    private void runAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        checkOpen();
         ASYNC.execute(() -> {
             Realm bgRealm = open(name);
             try {
                 bgRealm.executeTransaction(transaction);
-                handler.post(onSuccess::onSuccess);
+                onSuccess.onSuccess();
             } catch (Throwable e) {
-                handler.post(() -> onError.onError(e));
+                onError.onError(e);
             } finally {
                 bgRealm.close();
             }

@@ -235,7 +235,7 @@ public class Utils {
             temp = "Dr";
         else if (name.startsWith("dr"))
             temp = "dr";
-        if (name.startsWith(temp) && (name.length() == 2 || !Character.isLetter(name.charAt(2)))) {
+        if (name.startsWith(temp) && (name.length() == temp.length() || !Character.isLetter(name.charAt(temp.length())))) {
             name = name.substring(temp.length()).trim();
             if (name.startsWith(".")) {
                 name = name.substring(1).trim();
