@@ -7,7 +7,8 @@ import org.json.JSONObject;
 final class PatientApi {
 
     /** Member profile parameters and the member keys they are stored under. */
-    private static final String[][] PROFILE = {{"gender", "gender"}, {"bloodGroup", "blood_group"},
+    private static final String[][] PROFILE = {{"firstName", "first_name"}, {"lastName", "last_name"},
+            {"gender", "gender"}, {"bloodGroup", "blood_group"},
             {"allergies", "allergies"}, {"dob", "dob"}, {"medInfo", "med_info"}, {"medInfo", "medical_history"}};
 
     private PatientApi() {

@@ -95,6 +95,16 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
             hcpId = savedInstanceState.getInt("hcp_id");
             constId = savedInstanceState.getInt("const_id");
             from = savedInstanceState.getString("from");
+            // Answers given before the recreation are found again by their option ids.
+            HashMap<Integer, ArrayList<Integer>> chosen = (HashMap<Integer, ArrayList<Integer>>) savedInstanceState.getSerializable("selected");
+            for (Map.Entry<Integer, ArrayList<Integer>> entry : chosen.entrySet()) {
+                Question question = mRealm.where(Question.class).equalTo("maqId", entry.getKey()).findFirst();
+                List<Option> options = new ArrayList<>();
+                for (Option option : question.getOptions()) {
+                    if (entry.getValue().contains(option.getMaoId())) options.add(mRealm.copyFromRealm(option));
+                }
+                selectedOptions.put(entry.getKey(), options);
+            }
         }
 
         chatUser = String.format(SettingManager.XMPP_PAT_JABER_ID, userId);
@@ -156,6 +166,15 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
         outState.putInt("hcp_id", hcpId);
         outState.putInt("hco_id", hcoId);
         outState.putString("from", from);
+        HashMap<Integer, ArrayList<Integer>> chosen = new HashMap<>();
+        for (Map.Entry<Integer, List<Option>> entry : selectedOptions.entrySet()) {
+            ArrayList<Integer> maoIds = new ArrayList<>();
+            for (Option option : entry.getValue()) {
+                maoIds.add(option.getMaoId());
+            }
+            chosen.put(entry.getKey(), maoIds);
+        }
+        outState.putSerializable("selected", chosen);
         super.onSaveInstanceState(outState);
     }
 

@@ -233,12 +233,16 @@ public class AppointmentPullerTask extends AsyncTask<Void, Integer, Integer> {
                               : null;
     Log.i(TAG, dietArray != null ? dietArray.toString() : "");
     // Unlike the other keys, a JSON null "consult_diet" is skipped instead of making getJSONArray
-    // throw. copyToRealm never updates an existing row.
+    // throw. Diet has no primary key, so a row pulled before under the same cdr_id is removed
+    // before the new one is inserted.
     if (dietArray != null) {
       for (int i = 0; i < dietArray.length(); i++) {
         JSONObject jsonObject = dietArray.getJSONObject(i);
         Diet       diet       = new Diet(jsonObject);
-        realm.executeTransaction(realmn -> realmn.copyToRealm(diet));
+        realm.executeTransaction(realmn -> {
+          realmn.where(Diet.class).equalTo("cdrId", jsonObject.optInt("cdr_id")).findAll().deleteAllFromRealm();
+          realmn.copyToRealm(diet);
+        });
       }
       Log.i(TAG, "Diet Count: " + realm.where(Diet.class).count());
     }

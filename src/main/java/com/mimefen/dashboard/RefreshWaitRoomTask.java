@@ -282,8 +282,9 @@ public class RefreshWaitRoomTask extends AsyncTask<Void, Integer, Integer> {
                     final Diet consultDiet = new Diet(jDiet);
 
                     mRealm.executeTransaction(tRealm -> {
-                        // Diet is not cleared, so rows from earlier refreshes stay alongside these
-                        // inserts.
+                        // Diet has no primary key, so a row from an earlier refresh under the same
+                        // cdr_id is removed before this insert.
+                        tRealm.where(Diet.class).equalTo("cdrId", jDiet.optInt("cdr_id")).findAll().deleteAllFromRealm();
                         tRealm.copyToRealm(consultDiet);
                     });
                 }

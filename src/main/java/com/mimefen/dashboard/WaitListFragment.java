@@ -94,7 +94,7 @@ public class WaitListFragment extends Fragment implements WaitListAdapter.OnList
     @Override
     public void onStart() {
         super.onStart();
-        // The receiver is registered in onStart and unregistered in onPause.
+        // The receiver is registered in onStart and unregistered in onStop.
         registerBroadcast();
     }
 
@@ -110,12 +110,12 @@ public class WaitListFragment extends Fragment implements WaitListAdapter.OnList
     @Override
     public void onPause() {
         super.onPause();
-        unRegisterBroadcast();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        unRegisterBroadcast();
         if (adapter != null) adapter.releaseMemory();
     }
 
@@ -182,9 +182,9 @@ public class WaitListFragment extends Fragment implements WaitListAdapter.OnList
                             // Sorts in-progress consults by latest chat time, newest first. For
                             // example, if c1's last chat was at 100 and c2's at 200, this returns
                             // 1, so c2 goes first. A consult with no chat entry in chatMap sorts
-                            // after one that has a chat.
+                            // after one that has a chat; two such consults keep their order.
                             ConsultChat chat = chatMap.get(c2.getConstId());
-                            if (chat == null) return -1;
+                            if (chat == null) return chatMap.get(c1.getConstId()) == null ? 0 : -1;
                             chat = chatMap.get(c1.getConstId());
                             if (chat == null) return 1;
                             long x = chat.getSentTime();

@@ -251,6 +251,8 @@ public class BloodGlucoseFragment extends BaseFragment implements RadioGroup.OnC
             // The transaction lambda runs off the main thread, so all view work is posted to the
             // main looper.
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
                 XAxis xAxis = binding.chart.getXAxis();
                 // Bounds are reset before being set again, so a previous range never carries over.

@@ -272,6 +272,8 @@ public class BloodPressureFragment extends BaseFragment implements
             }
 
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.chart.getXAxis();

@@ -358,6 +358,8 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             }
 
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
                 XAxis xAxis = binding.chart.getXAxis();
                 xAxis.resetAxisMaximum();
@@ -483,6 +485,8 @@ public class HeadCircumferenceFragment extends BaseFragment implements RadioGrou
             }
 
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 XAxis xAxis = binding.chart.getXAxis();
                 xAxis.resetAxisMaximum();
                 xAxis.resetAxisMinimum();

@@ -281,6 +281,8 @@ public class HeartRateFragment extends BaseFragment implements RadioGroup.OnChec
 
             }
             mainHandler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.chart.getXAxis();

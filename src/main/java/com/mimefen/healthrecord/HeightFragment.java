@@ -364,6 +364,8 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
 
             // Views may only be changed on the main thread.
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 //Setup X-Axis
@@ -520,6 +522,8 @@ public class HeightFragment extends BaseFragment implements RadioGroup.OnChecked
             }
 
             handler.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 //Setup X-Axis
                 XAxis xAxis = binding.chart.getXAxis();
                 xAxis.resetAxisMaximum();

@@ -358,6 +358,8 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
             // The transaction runs off the main thread, so every view change is posted to the main
             // looper.
             hm.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 binding.progressBar.setVisibility(View.GONE);
 
                 XAxis xAxis = binding.chart.getXAxis();
@@ -494,6 +496,8 @@ public class WeightFragment extends BaseFragment implements RadioGroup.OnChecked
 
 
             hm.post(() -> {
+                // Skipped when the fragment has left its activity while the query ran.
+                if (!isAdded()) return;
                 XAxis xAxis = binding.chart.getXAxis();
                 xAxis.resetAxisMaximum();
                 xAxis.resetAxisMinimum();

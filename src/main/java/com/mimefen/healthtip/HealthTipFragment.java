@@ -163,8 +163,9 @@ public class HealthTipFragment extends Fragment implements
                             }
                             return;
                         }
-                        // We restart loader to obtain new data
-                        getLoaderManager().restartLoader(1, null, HealthTipFragment.this);
+                        // We restart loader to obtain new data, unless the user has left the
+                        // screen while the feed downloaded
+                        if (isAdded()) getLoaderManager().restartLoader(1, null, HealthTipFragment.this);
                     }
                 }).execute();
     }

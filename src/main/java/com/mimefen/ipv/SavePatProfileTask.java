@@ -93,6 +93,8 @@ public class SavePatProfileTask extends AsyncTask<Void, Void, Integer> {
                     .setEmail(Preference.userMobile(context))
                     .setSessionKey(Preference.userToken(context))
                     .setMemId(String.valueOf(memId))
+                    .setFirstName(firstName)
+                    .setLastName(lastName)
                     .setUhid("0")
                     .setBloodGroup(bloodGroup)
                     .setAllergies(allergies)

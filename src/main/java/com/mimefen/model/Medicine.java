@@ -55,12 +55,13 @@ public class Medicine extends RealmObject {
     }
 
     /**
-     * The prescription's medicine name goes into brandName, not medicineName. The generic name is
-     * blanked, and composition, type and medicineName are left unset.
+     * The prescription's medicine name goes into both brandName and medicineName. The generic name
+     * is blanked, and composition and type are left unset.
      */
     public Medicine(Prescription prescription) {
         this.genericName = "";
         this.brandName = prescription.getMedicineName();
+        this.medicineName = prescription.getMedicineName();
         this.dosage = prescription.getDosage();
         this.dosageUnits = prescription.getDosageUnits();
         this.frequency = prescription.getFrequency();

@@ -249,7 +249,8 @@ public class CBankFragment extends Fragment implements IRequest {
 
     private void loadContract() {
         // Only the first Contract is shown. If none exists, the contract views keep their layout
-        // text.
+        // text. The context is taken here, as the fragment may be detached when the body runs.
+        final Context context = requireContext();
         mRealm.executeTransactionAsync(realm -> {
             Contract contract = realm.where(Contract.class)
                     .findFirst();
@@ -260,15 +261,15 @@ public class CBankFragment extends Fragment implements IRequest {
 
                 SpanBuilder spanBuilder = new SpanBuilder();
                 spanBuilder.append(intro,
-                        new TextAppearanceSpan(getContext(), R.style.TextAppearance_Primary_Small)).append("\n\n");
+                        new TextAppearanceSpan(context, R.style.TextAppearance_Primary_Small)).append("\n\n");
                 for (BulletPoint bulletPoint : contract.getBulletPoints()) {
                     // Each bullet line gets a 20-pixel gap in the primary colour and ends with its
                     // own newline.
                     spanBuilder
                             .append(
                                     bulletPoint.getBullet(),
-                                    new BulletSpan(20, getContext().getResources().getColor(R.color.colorPrimary)),
-                                    new TextAppearanceSpan(getContext(), R.style.TextAppearance_Primary_Small))
+                                    new BulletSpan(20, context.getResources().getColor(R.color.colorPrimary)),
+                                    new TextAppearanceSpan(context, R.style.TextAppearance_Primary_Small))
                             .append("\n");
                 }
 

@@ -1,5 +1,6 @@
 package com.mimefen.section;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -94,6 +95,10 @@ public class SectionPullerTask extends AsyncTask<Void, Integer, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         super.onPostExecute(result);
+
+        // A screen destroyed meanwhile (rotated or closed) has lost its dialog window, and its
+        // replacement pulls the sections again.
+        if (context instanceof Activity && ((Activity) context).isDestroyed()) return;
 
         dismissDialog();
 

@@ -112,10 +112,12 @@ public class RemoteService extends AidlService<IRemoteInterface.Stub> {
             setUpBroadcastReceiver();
             setUpNetworkReceiver();
 
-            // This replaces the default handler for every thread in the process, and it only logs
-            // the throwable's text.
+            // This replaces the default handler for every thread in the process. It logs the
+            // throwable's text, then hands it on to the handler it replaced.
+            Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
                 FirebaseCrashlytics.getInstance().log(throwable.toString());
+                if (previous != null) previous.uncaughtException(thread, throwable);
             });
         }
 
@@ -156,19 +158,19 @@ public class RemoteService extends AidlService<IRemoteInterface.Stub> {
          * overlapping.
          */
         private void updateConState(Connection.State newState) {
-            try {
-                synchronized (mCallbacks) {
-                    Log.i(TAG, "updateConnectionStatus: BroadCasting: " + newState.toString());
-                    final int N = mCallbacks.beginBroadcast();
-                    for (int i = 0; i < N; i++) {
+            synchronized (mCallbacks) {
+                Log.i(TAG, "updateConnectionStatus: BroadCasting: " + newState.toString());
+                final int N = mCallbacks.beginBroadcast();
+                for (int i = 0; i < N; i++) {
+                    try {
                         IRemoteCallback targetCallback = mCallbacks.getBroadcastItem(i);
                         Log.i(TAG, "Callback: " + targetCallback.getClass().getName());
                         targetCallback.onConnectionStateChanged(newState.toString());
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
                     }
-                    mCallbacks.finishBroadcast();
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
+                mCallbacks.finishBroadcast();
             }
         }
 
@@ -310,6 +312,7 @@ public class RemoteService extends AidlService<IRemoteInterface.Stub> {
                     realm1.copyToRealm(consultChat);
                 }
             });
+            realm.close();
         }
 
         @Override

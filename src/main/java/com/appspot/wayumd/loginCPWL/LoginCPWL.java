@@ -204,9 +204,11 @@ public class LoginCPWL extends AbstractGoogleJsonClient {
 
     public HcpIPVMemberProfile hcpIPVMemberProfile() { return new HcpIPVMemberProfile(); }
     public class HcpIPVMemberProfile extends SessionCall<HcpIPVMemberProfile> {
-        @Key private String memId, gender, bloodGroup, allergies, dob, medInfo, uhid;
+        @Key private String memId, firstName, lastName, gender, bloodGroup, allergies, dob, medInfo, uhid;
         HcpIPVMemberProfile() { super("hcpIPVMemberProfile", null); }
         public HcpIPVMemberProfile setMemId(String v) { memId = v; return this; }
+        public HcpIPVMemberProfile setFirstName(String v) { firstName = v; return this; }
+        public HcpIPVMemberProfile setLastName(String v) { lastName = v; return this; }
         public HcpIPVMemberProfile setGender(String v) { gender = v; return this; }
         public HcpIPVMemberProfile setBloodGroup(String v) { bloodGroup = v; return this; }
         public HcpIPVMemberProfile setAllergies(String v) { allergies = v; return this; }
