@@ -2,12 +2,14 @@ package com.mimefen.assessment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mimefen.ConsultHubs;
 import com.mimefen.TestSupport;
@@ -18,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
@@ -34,13 +37,7 @@ public class AssessmentTest {
 
         String[] answers = {"No", "Yes", "Sometimes"};   // scores 2 + 0 + 1
         for (int i = 0; i < answers.length; i++) {
-            String page = (i + 1) + " Out of 3";
-            TestSupport.waitUntil(page, () -> text(test, R.id.textCountTv).equals(page) && test.findViewById(R.id.radioGroup) != null);
-            ViewGroup options = test.findViewById(R.id.radioGroup);
-            for (int j = 0; j < options.getChildCount(); j++) {
-                if (((RadioButton) options.getChildAt(j)).getText().equals(answers[i])) options.getChildAt(j).performClick();
-            }
-            test.findViewById(R.id.submitBtn).performClick();
+            answer(test, i, answers[i]);
         }
         TestResultActivity result = ConsultHubs.next(test, TestResultActivity.class);
         assertEquals("Some speech milestones are late.", text(result, R.id.resultTv));
@@ -64,6 +61,31 @@ public class AssessmentTest {
         ((ViewGroup) test.findViewById(R.id.radioGroup)).getChildAt(1).performClick();   // "No"
         test.findViewById(R.id.submitBtn).performClick();
         TestSupport.waitUntil("the second question", () -> text(test, R.id.textCountTv).equals("2 Out of 3"));
+    }
+
+    /** Answers given before the screen is recreated, as on rotation, are sent with the rest. */
+    @Test
+    public void answersGivenBeforeARecreationAreSentWithTheRest() throws Exception {
+        TestActivity test = openTest(ConsultHubs.clinicVisit(1003));
+        answer(test, 0, "No");
+        TestSupport.waitUntil("the second question", () -> text(test, R.id.textCountTv).equals("2 Out of 3"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(test, state);
+        TestActivity recreated = Robolectric.buildActivity(TestActivity.class, test.getIntent()).setup(state).get();
+        answer(recreated, 1, "Yes");
+        answer(recreated, 2, "Sometimes");
+        TestResultActivity result = ConsultHubs.next(recreated, TestResultActivity.class);
+        assertEquals("Some speech milestones are late.", text(result, R.id.resultTv));
+    }
+
+    private static void answer(TestActivity test, int question, String option) {
+        String page = (question + 1) + " Out of 3";
+        TestSupport.waitUntil(page, () -> text(test, R.id.textCountTv).equals(page) && test.findViewById(R.id.radioGroup) != null);
+        ViewGroup options = test.findViewById(R.id.radioGroup);
+        for (int j = 0; j < options.getChildCount(); j++) {
+            if (((RadioButton) options.getChildAt(j)).getText().equals(option)) options.getChildAt(j).performClick();
+        }
+        test.findViewById(R.id.submitBtn).performClick();
     }
 
     private static TestActivity openTest(ConsultActionActivity hub) {

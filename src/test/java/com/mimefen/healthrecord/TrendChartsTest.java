@@ -4,6 +4,7 @@ import static com.mimefen.patient.PatShortProfileActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,12 +18,15 @@ import com.mimefen.patient.PatShortProfileActivity;
 import com.mimefen.patient.PatShortProfileActivityTest;
 import com.mimefen.patient.TempPatProActivity;
 
+import io.realm.Realm;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +85,20 @@ public class TrendChartsTest {
                 .getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(78f, chartOf(profile, R.id.heartRateTv, HeartRateActivity.class, 0, 1)
                 .getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+    }
+
+    /** Leaving a chart before its first readings are drawn closes it without a crash. */
+    @Test
+    public void leavingAChartBeforeItsReadingsAreDrawnClosesIt() throws Exception {
+        PatShortProfileActivity profile = PatShortProfileActivityTest.openProfile(303);
+        profile.findViewById(R.id.bloodPressureTv).performClick();
+        Robolectric.buildActivity(BloodPressureActivity.class, shadowOf(profile).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        boolean[] queried = {false};
+        try (Realm realm = Realm.getDefaultInstance()) {   // runs after the chart's query
+            realm.executeTransactionAsync(r -> { }, () -> queried[0] = true, e -> { });
+        }
+        TestSupport.waitUntil("the chart's query", () -> queried[0]);
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mimefen.TestSupport;
 import com.mimefen.continuacdc.R;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.backend.BackendStandIn;
 
@@ -51,7 +54,10 @@ public class HealthFeedTest {
 
     /** Signs in, opens My profile on the dashboard and taps its health feed row. */
     private HealthTipActivity openFeed() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();
+        return openFeed(Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get());
+    }
+
+    private HealthTipActivity openFeed(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.profile_linear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dashboard.findViewById(R.id.healthFeedTv).performClick();
@@ -108,6 +114,27 @@ public class HealthFeedTest {
     }
 
     /** Share sends the article's link to the share sheet; like only checks the network. */
+    /** Leaving the feed before its download ends closes it without a crash. */
+    @Test
+    public void leavingTheFeedBeforeItsDownloadEndsClosesIt() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();
+        CountDownLatch left = new CountDownLatch(1);
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> {
+            try {
+                left.await();
+                task.run();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }).start());
+        HealthTipActivity feed = openFeed(dashboard);
+        SwipeRefreshLayout refresh = feed.findViewById(R.id.refreshLayout);
+        feed.finish();
+        feedController.pause().stop().destroy();
+        left.countDown();
+        TestSupport.waitUntil("the download's end", () -> !refresh.isRefreshing());
+    }
+
     @Test
     public void shareSendsTheArticleLinkAndLikeOfflineShowsTheDialog() throws Exception {
         HealthTipActivity feed = openFeed();

@@ -69,6 +69,7 @@ public class MedicalInfoActivityTest {
 
         pick(info, LocalDate.of(1985, 4, 13));
         ((EditText) info.findViewById(R.id.allergiesEt)).setText("Dust");
+        ((EditText) info.findViewById(R.id.nameEt)).setText("Ravi Verma");
         shadowOf(info).clickMenuItem(R.id.action_save);
         TestSupport.waitUntil("the save", info::isFinishing);
 
@@ -78,6 +79,8 @@ public class MedicalInfoActivityTest {
         JSONObject stored = BackendStandIn.table("member").getJSONObject(0);
         assertEquals("04-13-1985", stored.getString("dob"));
         assertEquals("Dust", stored.getString("allergies"));
+        assertEquals("Ravi", stored.getString("first_name"));
+        assertEquals("Verma", stored.getString("last_name"));
     }
 
     @Test
