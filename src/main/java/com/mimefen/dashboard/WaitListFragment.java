@@ -416,6 +416,7 @@ public class WaitListFragment extends Fragment implements WaitListAdapter.OnList
                     .withCompleteHandler(new ResultCallback() {
                         @Override
                         public void onCompletion(int resultCode) {
+                            if (!isAdded()) return;
                             // An error goes to the hosting activity only if it implements
                             // OnTaskListener. Otherwise it is dropped, and the consult screen does
                             // not open.

@@ -130,6 +130,8 @@ public class CProfileFragment extends Fragment implements IRequest, View.OnClick
         binding.titleATV.setThreshold(1);//will start working from first character
         binding.titleATV.setAdapter(new SpinnerAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, getResources().getStringArray(R.array.title)));//setting the adapter data into the AutoCompleteTextView
         binding.titleATV.setOnClickListener(this);
+        binding.specialityTIE.setAdapter(new SpinnerAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, getResources().getStringArray(R.array.spaciality)));
+        binding.specialityTIE.setOnItemClickListener(this);
 
         // exp year drop
         YearSpinnerAdapter spinnerAdapter = new YearSpinnerAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, allYears());

@@ -109,7 +109,7 @@ public final class FragmentCprofileBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextInputEditText specialityTIE;
+  public final AppCompatAutoCompleteTextView specialityTIE;
 
   @NonNull
   public final TextInputLayout specialityTIL;
@@ -151,7 +151,7 @@ public final class FragmentCprofileBinding implements ViewBinding {
       @NonNull TextInputEditText mobileTIE, @NonNull TextInputLayout mobileTIL,
       @NonNull AppCompatAutoCompleteTextView practiceATV, @NonNull TextInputLayout practiceTIL,
       @NonNull AppCompatImageView profileImageView, @NonNull NestedScrollView scrollView,
-      @NonNull TextInputEditText specialityTIE, @NonNull TextInputLayout specialityTIL,
+      @NonNull AppCompatAutoCompleteTextView specialityTIE, @NonNull TextInputLayout specialityTIL,
       @NonNull AppCompatAutoCompleteTextView titleATV, @NonNull Toolbar toolbar,
       @NonNull CoordinatorLayout topView, @NonNull TextInputEditText wayuIdTIE,
       @NonNull TextInputLayout wayuIdTIL) {
@@ -390,7 +390,7 @@ public final class FragmentCprofileBinding implements ViewBinding {
       }
 
       id = R.id.specialityTIE;
-      TextInputEditText specialityTIE = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView specialityTIE = ViewBindings.findChildViewById(rootView, id);
       if (specialityTIE == null) {
         break missingId;
       }
