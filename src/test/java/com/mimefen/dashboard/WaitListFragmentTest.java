@@ -1,12 +1,16 @@
 package com.mimefen.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,12 +25,16 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaitListFragmentTest {
@@ -63,6 +71,26 @@ public class WaitListFragmentTest {
         }
     }
 
+    /** Leaving the wait list while new consult 1001 is being started: the start ends, and no screen opens. */
+    @Test
+    public void leavingTheListWhileAConsultStartsOpensNothing() throws Exception {
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup();
+        RecyclerView list = waitList(dashboard);
+        CountDownLatch left = TestSupport.holdAsyncTasks();
+        layOut(list);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        dashboard.get().findViewById(R.id.clinic_linear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.countDown();
+        TestSupport.waitUntil("the start's end", () -> !progress.isShowing());
+        assertEquals("in progress", BackendStandIn.table("consultation_visit").getJSONObject(0).getString("status"));
+        assertNull(shadowOf(dashboard.get()).getNextStartedActivity());
+    }
+
     /** A copy of online consult 1002 (in progress, same member) under another id, with no chat. */
     private static void storeInProgress(int constId) {
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -85,14 +113,18 @@ public class WaitListFragmentTest {
 
     /** The ids of the consults in progress, the rows below new consult 1001, from the screens they open. */
     private static List<Integer> inProgress(DashboardActivity dashboard, RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        layOut(list);
         List<Integer> ids = new ArrayList<>();
         for (int i = 1; i < list.getChildCount(); i++) {
             list.getChildAt(i).performClick();
             ids.add(shadowOf(dashboard).getNextStartedActivity().getIntExtra("const_id", 0));
         }
         return ids;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.backend.BackendStandIn;
 
@@ -113,20 +112,11 @@ public class HealthFeedTest {
         assertEquals("Likes (3)", ((TextView) detail.findViewById(R.id.likeRadio)).getText().toString());
     }
 
-    /** Share sends the article's link to the share sheet; like only checks the network. */
     /** Leaving the feed before its download ends closes it without a crash. */
     @Test
     public void leavingTheFeedBeforeItsDownloadEndsClosesIt() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, TestSupport.signIn()).setup().get();
-        CountDownLatch left = new CountDownLatch(1);
-        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> {
-            try {
-                left.await();
-                task.run();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }).start());
+        CountDownLatch left = TestSupport.holdAsyncTasks();
         HealthTipActivity feed = openFeed(dashboard);
         SwipeRefreshLayout refresh = feed.findViewById(R.id.refreshLayout);
         feed.finish();
@@ -135,6 +125,7 @@ public class HealthFeedTest {
         TestSupport.waitUntil("the download's end", () -> !refresh.isRefreshing());
     }
 
+    /** Share sends the article's link to the share sheet; like only checks the network. */
     @Test
     public void shareSendsTheArticleLinkAndLikeOfflineShowsTheDialog() throws Exception {
         HealthTipActivity feed = openFeed();

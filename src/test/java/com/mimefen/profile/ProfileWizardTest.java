@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.mimefen.ConsultHubs;
 import com.mimefen.TRealm;
 import com.mimefen.TestSupport;
 import com.mimefen.annotation.SignatureActivity;
@@ -160,10 +162,19 @@ public class ProfileWizardTest {
         }
         type(R.id.fullNameTIE, "Vikram Shah");
         type(R.id.medDegTIE, "MBBS");
-        type(R.id.councilTIE, "MMC-2231");
         type(R.id.practiceATV, "2012");
         type(R.id.expertiseTIE, "Skin");
         type(R.id.languageTIE, "English");
+        // an exempt specialty fills in the registration number; a specialty picked next asks for it again
+        AutoCompleteTextView specialty = wizard.findViewById(R.id.specialityTIE);
+        ConsultHubs.pick(specialty, "Psych", 12);
+        assertEquals("Not Applicable", text(R.id.councilTIE));
+        ConsultHubs.pick(specialty, "Psych", 11);
+        assertEquals("", text(R.id.councilTIE));
+        click(R.id.nextBtn);
+        assertEquals(String.format(wizard.getString(R.string.field_validation), "Medical Registration #"),
+                String.valueOf(((TextInputLayout) wizard.findViewById(R.id.councilTIL)).getError()));
+        type(R.id.councilTIE, "MMC-2231");
         click(R.id.nextBtn);
 
         // step 2: everything but a signature
