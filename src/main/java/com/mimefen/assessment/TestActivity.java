@@ -105,6 +105,8 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
                 }
                 selectedOptions.put(entry.getKey(), options);
             }
+            // The fragment restored with the activity asks for its question before loadTest ends.
+            questions.addAll(mRealm.copyFromRealm(mRealm.where(Question.class).equalTo("maId", maId).findAll()));
         }
 
         chatUser = String.format(SettingManager.XMPP_PAT_JABER_ID, userId);
