@@ -95,18 +95,19 @@ public class TestActivity extends BaseActivity implements TestFragment.OnTestInt
             hcpId = savedInstanceState.getInt("hcp_id");
             constId = savedInstanceState.getInt("const_id");
             from = savedInstanceState.getString("from");
-            // Answers given before the recreation are found again by their option ids.
-            HashMap<Integer, ArrayList<Integer>> chosen = (HashMap<Integer, ArrayList<Integer>>) savedInstanceState.getSerializable("selected");
-            for (Map.Entry<Integer, ArrayList<Integer>> entry : chosen.entrySet()) {
-                Question question = mRealm.where(Question.class).equalTo("maqId", entry.getKey()).findFirst();
-                List<Option> options = new ArrayList<>();
-                for (Option option : question.getOptions()) {
-                    if (entry.getValue().contains(option.getMaoId())) options.add(mRealm.copyFromRealm(option));
-                }
-                selectedOptions.put(entry.getKey(), options);
-            }
             // The fragment restored with the activity asks for its question before loadTest ends.
             questions.addAll(mRealm.copyFromRealm(mRealm.where(Question.class).equalTo("maId", maId).findAll()));
+            // Answers given before the recreation are found again among them by their option ids.
+            HashMap<Integer, ArrayList<Integer>> chosen = (HashMap<Integer, ArrayList<Integer>>) savedInstanceState.getSerializable("selected");
+            for (Question question : questions) {
+                ArrayList<Integer> maoIds = chosen.get(question.getMaqId());
+                if (maoIds == null) continue;
+                List<Option> options = new ArrayList<>();
+                for (Option option : question.getOptions()) {
+                    if (maoIds.contains(option.getMaoId())) options.add(option);
+                }
+                selectedOptions.put(question.getMaqId(), options);
+            }
         }
 
         chatUser = String.format(SettingManager.XMPP_PAT_JABER_ID, userId);

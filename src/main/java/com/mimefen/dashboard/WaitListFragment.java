@@ -108,11 +108,6 @@ public class WaitListFragment extends Fragment implements WaitListAdapter.OnList
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
     public void onStop() {
         super.onStop();
         unRegisterBroadcast();

@@ -167,9 +167,9 @@ public class ProfileWizardTest {
         type(R.id.languageTIE, "English");
         // an exempt specialty fills in the registration number; a specialty picked next asks for it again
         AutoCompleteTextView specialty = wizard.findViewById(R.id.specialityTIE);
-        ConsultHubs.pick(specialty, "Psych", 12);
+        ConsultHubs.pick(specialty, "Psych", 12);   // Psychology
         assertEquals("Not Applicable", text(R.id.councilTIE));
-        ConsultHubs.pick(specialty, "Psych", 11);
+        ConsultHubs.pick(specialty, "Psych", 11);   // Psychiatry
         assertEquals("", text(R.id.councilTIE));
         click(R.id.nextBtn);
         assertEquals(String.format(wizard.getString(R.string.field_validation), "Medical Registration #"),
